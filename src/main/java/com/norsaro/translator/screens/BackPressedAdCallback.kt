@@ -1,0 +1,42 @@
+package com.norsaro.translator.screens
+
+import android.util.Log
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.norsaro.translator.utils.adManager.InterstitialAdManager
+import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
+
+// Helper class to handle ad callbacks
+class BackPressedAdCallback(
+    private val activity: TextTransalatorActivity
+) : FullScreenContentCallback() {
+    /**
+     * Only dismissal counts a show and preloads the next ad. Failure and showing just drop the
+     * used ad and stamp the time.
+     */
+    override fun onAdDismissedFullScreenContent() {
+        InterstitialAdManager.isinterstitialvisible = false
+        InterstitialAdManager.showCounter += 1
+        Log.d("InterstitialAdManager", "Ad was dismissed. ${InterstitialAdManager.showCounter}")
+        InterstitialAdManager.interstitialAd = null
+        updateLastAdShownTime()
+        InterstitialAdManager.preloadAd(activity)
+        updateLastAdShownTime()
+    }
+
+    /**
+     * After a failure the ad cannot be shown again, so the reference is dropped. Nothing is
+     * preloaded here.
+     */
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        InterstitialAdManager.interstitialAd = null
+        updateLastAdShownTime()
+        Log.d("InterstitialAdManager", "Ad failed to show: ${adError.message}")
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        InterstitialAdManager.interstitialAd = null
+        updateLastAdShownTime()
+        Log.d("InterstitialAdManager", "Ad showed full screen content.")
+    }
+}

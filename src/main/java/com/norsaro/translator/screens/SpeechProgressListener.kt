@@ -1,0 +1,41 @@
+package com.norsaro.translator.screens
+
+import android.os.Handler
+import android.speech.tts.UtteranceProgressListener
+import android.util.Log
+import android.view.View
+
+/**
+ * TextToSpeech calls these methods off the main thread, so the button swaps are posted to the
+ * handler.
+ */
+class SpeechProgressListener(
+    private val handler: Handler,
+    private val activity: TextTransalatorActivity
+) : android.speech.tts.UtteranceProgressListener() {
+    override fun onStart(utteranceId: String?) {
+        handler.post {
+            activity.binding.volumeBtnCardView2.visibility = View.GONE
+            activity.binding.StopSpeaking.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onRangeStart(utteranceId: String?, start: Int, end: Int, frame: Int) {
+        activity.updateTextColor(start, end)
+    }
+
+    override fun onDone(utteranceId: String?) {
+        activity.resetTextColor()
+        handler.post {
+            activity.binding.volumeBtnCardView2.visibility = View.VISIBLE
+            activity.binding.StopSpeaking.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Errors are only logged. The button swap back that onDone makes does not happen here.
+     */
+    override fun onError(utteranceId: String?) {
+        Log.e("speakTranslatedText", "Speech error")
+    }
+}

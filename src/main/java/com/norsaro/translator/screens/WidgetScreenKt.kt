@@ -1,0 +1,10 @@
+package com.norsaro.translator.screens
+
+/**
+ * Must differ from ACCESSIBILITY_PERMISSION_REQUEST_CODE so results can be told apart.
+ */
+const val OVERLAY_PERMISSION_REQUEST_CODE = 101
+
+private var AD_STATUS_OK =false
+
+const val ACCESSIBILITY_PERMISSION_REQUEST_CODE = 102

@@ -1,0 +1,134 @@
+package com.norsaro.translator.utils.adManager
+
+import android.content.Context
+import android.util.Log
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.norsaro.translator.screens.AdLoadListener
+
+/**
+ * Holds the last long native ad and the unit ID for the next request. initialize must run before
+ * loadAd, which dereferences currentAdUnitId with !!.
+ */
+object AdManager {
+    private var currentAdUnitId: String? = null
+    var nativeAd: NativeAd? = null
+        private set
+    private var nativeSmallAd: NativeAd? = null
+
+    private var adImpression: Boolean = false
+    private var adSmallImpression: Boolean = false
+
+    private var OnBoardingNAtiveId: String = ""
+    private var NativeActivityId: String = ""
+    const val TAG = "AdManagerrrrrrrrrrr"
+
+    private val adLoadListeners: MutableList<AdLoadListener> = mutableListOf()
+
+    fun initialize(context: Context, OnBoardingNAtiveId: String, NativeActivityId: String) {
+        this.OnBoardingNAtiveId = OnBoardingNAtiveId
+        this.NativeActivityId = NativeActivityId
+        // The first request uses the onboarding unit. onAdLoaded switches to NativeActivityId
+        // after the first success.
+        currentAdUnitId = OnBoardingNAtiveId
+    }
+
+    fun setAdImpression(status: Boolean) {
+        adImpression = status
+    }
+
+    private fun getAdImpression(): Boolean {
+        return adImpression
+    }
+
+    fun loadAd(context: Context) {
+        Log.d(TAG, "loadLongNativeAd:request ${AdResources.wholeAdShow} ")
+
+        // Nothing is requested unless both the global ad flag and the native flag are on.
+        if (AdResources.wholeAdShow && AdResources.wholeNativeShow) {
+            val unitId = currentAdUnitId!!
+
+            val adLoader: AdLoader = AdLoader.Builder(context, unitId)
+                .forNativeAd { ad: NativeAd ->
+                    nativeAd = ad
+                    // nativeAd is replaced before listeners run, so a listener reading the getter
+                    // sees the new ad.
+                    notifyAdLoaded(ad)
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        super.onAdFailedToLoad(adError)
+                        Log.d(TAG, "onLongAdFailedToLoad ")
+                        // A failed load counts as an impression, so clearLongNativeAd will issue a
+                        // fresh request.
+                        adImpression = true
+                    }
+
+                    override fun onAdImpression() {
+                        super.onAdImpression()
+                        Log.d(TAG, "long ad impression  ")
+                        adImpression = true
+                    }
+
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
+                        Log.d(TAG, "long ad loaded $currentAdUnitId  ")
+                        // The switch happens once. Later loads keep NativeActivityId.
+                        if (currentAdUnitId == OnBoardingNAtiveId) {
+                            currentAdUnitId = NativeActivityId
+                        }
+                    }
+
+                    override fun onAdClosed() {
+                        super.onAdClosed()
+                        loadAd(context)
+                    }
+
+                })
+                .build()
+
+            // Load the long native ad with the designated unit ID
+            val adRequest = AdRequest.Builder().build()
+            adLoader.loadAd(adRequest)
+        }
+    }
+
+    /**
+     * Reloads only after the current ad was seen or failed. The flag is cleared after the request
+     * is issued, and the callbacks may set it again.
+     */
+    fun clearLongNativeAd(context: Context) {
+        if (getAdImpression()) {
+            loadAd(context)
+            setAdImpression(false)
+        }
+    }
+
+    fun getSmallNativeAd(): NativeAd? {
+        return nativeSmallAd
+    }
+
+    /**
+     * Duplicates are kept: a listener added twice is notified twice, and remove drops one entry.
+     */
+    fun registerAdLoadListener(listener: AdLoadListener) {
+        adLoadListeners.add(listener)
+    }
+
+    fun unregisterAdLoadListener(listener: AdLoadListener) {
+        adLoadListeners.remove(listener)
+    }
+
+    /**
+     * Listeners must not register or unregister inside onAdLoaded. The list is iterated directly
+     * and would throw ConcurrentModificationException.
+     */
+    private fun notifyAdLoaded(ad: NativeAd) {
+        for (listener in adLoadListeners) {
+            listener.onAdLoaded(ad)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.norsaro.translator.utils.helper
+
+object LanguageCodeRecognizer {
+    /**
+     * Holds "en-US" until some caller assigns another code.
+     */
+    var languageCode = "en-US"
+}

@@ -1,0 +1,8 @@
+package com.norsaro.translator.utils.helper
+
+object widgetTracker {
+    /**
+     * Shared widget state flag that is false at process start.
+     */
+    var state = false
+}
