@@ -105,7 +105,7 @@ class OCRTranslateAdapter(
         val client = OkHttpClient()
         // Form encoding for the query string, for example "a b&c" becomes "a+b%26c".
         val encodedText = URLEncoder.encode(word, "UTF-8")
-        val url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=auto&tl=$langTo&dt=t&q=$encodedText"
+        val url = "${com.norsaro.translator.utils.network.WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$langTo&dt=t&q=$encodedText"
         val request = Request.Builder()
             .url(url)
             .build()

@@ -268,7 +268,7 @@ class CustomOverlayScreen : AppCompatActivity() {
 
         // URL for the Google Translate endpoint, source language detected automatically
         val url =
-            "https://translate.googleapis.com/translate_a/single?client=gtx&sl=auto&tl=$clickedLanguage&dt=t&q=$encodedWord"
+            "${com.norsaro.translator.utils.network.WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$clickedLanguage&dt=t&q=$encodedWord"
 
         val request = Request.Builder()
             .url(url)

@@ -78,7 +78,7 @@ class DictionaryScreen : AppCompatActivity() {
     private var networkChangeReceiver = NetworkStatusReceiver()
     private lateinit var queue: RequestQueue
     val internetCheck = mutableListOf<Boolean>()
-    private var  URL:String = "https://api.dictionaryapi.dev/api/v2/entries/en/"
+    private var  URL:String = com.norsaro.translator.utils.network.WebServices.dictionaryEntriesUrl
     var alertDialog: AlertDialog? = null
     private lateinit var progressDialog: ProgressDialog
     private lateinit var textToSpeech: TextToSpeech
@@ -458,7 +458,7 @@ class DictionaryScreen : AppCompatActivity() {
      * array is shown.
      */
     fun searchWordOnline(word: String){
-        val dictionaryApiUrl = "https://api.dictionaryapi.dev/api/v2/entries/en/"
+        val dictionaryApiUrl = com.norsaro.translator.utils.network.WebServices.dictionaryEntriesUrl
         val request = JsonArrayRequest(
             Request.Method.GET,
             dictionaryApiUrl + word,
@@ -563,7 +563,7 @@ class DictionaryScreen : AppCompatActivity() {
      * Resets the search state and closes the progress dialog without telling the user anything.
      */
     private fun handleDictionaryError(){
-        URL ="https://api.dictionaryapi.dev/api/v2/entries/en/"
+        URL =com.norsaro.translator.utils.network.WebServices.dictionaryEntriesUrl
         wordSearched=""
         progressDialog.dismiss()
     }

@@ -575,7 +575,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     // sl=auto lets the service detect the source language, and tl is the target code from
     // translateOnline. The query is form-encoded, so "how are you" is sent as "how+are+you".
     val url =
-      "https://translate.googleapis.com/translate_a/single?client=gtx&sl=auto&tl=$langTo&dt=t&q=${
+      "${com.norsaro.translator.utils.network.WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$langTo&dt=t&q=${
         URLEncoder.encode(
           word,
           "UTF-8"

@@ -1717,7 +1717,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
             Log.d("langFrom", "translateAndUpdateUI: af ")
             val client = OkHttpClient()
             val translateUrl =
-                "https://translate.googleapis.com/translate_a/single?client=gtx&sl=auto&tl=$lan&dt=t&q=" +
+                "${com.norsaro.translator.utils.network.WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$lan&dt=t&q=" +
                         URLEncoder.encode(
                             audioResult,
                             "UTF-8"
