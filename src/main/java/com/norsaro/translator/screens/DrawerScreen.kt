@@ -428,7 +428,7 @@ class DrawerScreen : AppCompatActivity() {
             }
 
         // An ad without a star rating shows 2.5 stars.
-        binding.findViewById<RatingBar?>(R.id.ad_stars).rating = (ad.starRating ?: 2.5).toFloat()
+        binding.findViewById<RatingBar?>(R.id.ad_stars)?.rating = (ad.starRating ?: 2.5).toFloat()
 
         nativeAdView.callToActionView = binding.findViewById<TextView>(R.id.ad_call_to_action).apply {
             text = ad.callToAction ?: ""
@@ -488,7 +488,7 @@ class DrawerScreen : AppCompatActivity() {
         val urlPlay =
             Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")
         val intent = Intent(Intent.ACTION_VIEW, urlPlay)
-        val playPackageName = "com.norsaro.translator"
+        val playPackageName = "com.android.vending"
 
         try {
             startActivity(Intent(intent).setPackage(playPackageName))

@@ -53,10 +53,6 @@ import com.norsaro.translator.utils.services.MovableWidgetService
 
 import java.util.Locale
 
-// Whether the interstitial ad is currently loaded
-@JvmField
-var AD_STATUS_OK = false
-
 class MainMenuScreen : AppCompatActivity(),AdLoadListener{
 
     private lateinit var adLoadObserver: Observer<InterstitialAdManager.AdLoadState>

@@ -71,11 +71,11 @@ class UserConcentScreen : AppCompatActivity() {
         val nextBtnBoardingBtn = findViewById<AppCompatButton>(R.id.nextBtnOnboarding)
         val skipBtnOnBoarding = findViewById<AppCompatButton>(R.id.skipBtnOnboarding)
         nextBtnBoardingBtn.setOnClickListener {
-            AdStatus.adDismissed = true
+            AdStatus.isAdDismissed = true
             requestAccessibilityPermission()
         }
         skipBtnOnBoarding.setOnClickListener {
-            AdStatus.adDismissed = true
+            AdStatus.isAdDismissed = true
             navigateToNewActivity()
 
         }

@@ -16,8 +16,10 @@ import com.norsaro.translator.screens.AdLoadListener
 object AdManager {
     private var currentAdUnitId: String? = null
     var nativeAd: NativeAd? = null
+        @JvmName("nativeAd") get
         private set
     private var nativeSmallAd: NativeAd? = null
+    val smallNativeAd: NativeAd? @JvmName("smallNativeAd") get() = nativeSmallAd
 
     private var adImpression: Boolean = false
     private var adSmallImpression: Boolean = false
@@ -110,6 +112,8 @@ object AdManager {
     fun getSmallNativeAd(): NativeAd? {
         return nativeSmallAd
     }
+
+    fun getNativeAd(): NativeAd? = nativeAd
 
     /**
      * Duplicates are kept: a listener added twice is notified twice, and remove drops one entry.

@@ -13,8 +13,8 @@ object AdResources {
 
     var appOpenAdShown = true
     var mainNativeAdShown = true
-    var WidgetNativeAdShown = true
-    var LanguageNativeAdShown = true
+    var widgetNativeAdShown = true
+    var languageNativeAdShown = true
 
     var bannerMainMenuScreen: String = "YOUR_BANNER_AD_UNIT_ID"
     var bannerDrawerAdId: String = "YOUR_BANNER_AD_UNIT_ID"

@@ -15,6 +15,8 @@ object InterstitialAdManager {
     private var restAdUnitId: String? = null
     private var currentAdUnitId: String? = null
     var interstitialAd: InterstitialAd? = null
+        @JvmName("interstitialAd") get
+    fun getInterstitialAd(): InterstitialAd? = interstitialAd
     var counter = 0
     var showCounter = 0
     var isinterstitialvisible = false

@@ -58,8 +58,8 @@ class OnBoardingLanguageScreen : AppCompatActivity() {
 
         // The native ad is shown only when an ad is loaded and both flags are on. Otherwise the
         // banner container is made visible.
-        if (myAppNativeAd != null && AdResources.getLanguageNativeAdShown()&&
-            AdResources.getLanguageScreenNativeToBanner()
+        if (myAppNativeAd != null && AdResources.languageNativeAdShown&&
+            AdResources.languageScreenNativeToBanner
         ) {
             binding.adViewContainer.visibility = View.GONE
             displayAd(myAppNativeAd, binding.nativeAdView)
@@ -70,13 +70,13 @@ class OnBoardingLanguageScreen : AppCompatActivity() {
             binding.adViewContainer.visibility=View.VISIBLE
             // A banner is requested only when the widget flag is on and the native-to-banner flag
             // is off. Otherwise the container stays visible and empty.
-            if(AdResources.getWidgetNativeAdShown()
-                && !AdResources.getLanguageScreenNativeToBanner())
+            if(AdResources.widgetNativeAdShown
+                && !AdResources.languageScreenNativeToBanner)
 
             {
                 loadOnDemandBannerAd(
                     binding.adViewContainer,
-                    AdResources.getBannerDrawerAdId(),
+                    AdResources.bannerDrawerAdId,
                     BannerAdType.CollapsibleBanner
                 ).enableShimmerEffect(true).load()
         }
@@ -190,7 +190,7 @@ class OnBoardingLanguageScreen : AppCompatActivity() {
         }
 
         // This is assigned after the asset views are registered and filled.
-        adView.nativeAd = nativeAd
+        adView.setNativeAd(nativeAd)
 
     }
 

@@ -58,12 +58,12 @@ class WarningAndGuideScreen : AppCompatActivity() {
         // The accessibility setting is requested first; the overlay setting is requested later
         // from onActivityResult.
         nextBtn.setOnClickListener {
-            AdStatus.setAdDismissed(true)
+            AdStatus.isAdDismissed = true
             requestAccessibilityPermission() // Request accessibility permission
 
         }
         skipBtn.setOnClickListener {
-            AdStatus.setAdDismissed(true)
+            AdStatus.isAdDismissed = true
             navigateToNewActivity()
 
 
