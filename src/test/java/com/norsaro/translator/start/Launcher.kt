@@ -52,11 +52,11 @@ object Launcher {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** Every intent [activity] has started since the last look, oldest first. */
+    /** Every activity intent started (by any screen) since the last look, oldest first. */
     fun started(activity: Activity): List<Intent> =
-        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList().reversed()
 
-    /** Opens the activity [from] started first; [from] is closed first if it finished. */
+    /** Opens the activity [from] started last; [from] is closed first if it finished. */
     fun next(from: ActivityController<out Activity>): ActivityController<out Activity> {
         val intent = shadowOf(from.get()).nextStartedActivity
             ?: error("${from.get().javaClass.simpleName} started no activity")

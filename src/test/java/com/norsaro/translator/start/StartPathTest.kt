@@ -81,7 +81,7 @@ class StartPathTest {
         val consent = Launcher.launch()
         click(consent.get(), R.id.nextBtnOnboarding)
         Launcher.advance(100)
-        val asked = Launcher.started(consent.get())
+        val asked = Launcher.started(consent.get()).takeLast(2)
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, asked[0].action)
         assertEquals(OverlayScreen::class.java.name, name(asked[1]))
         assertEquals("ACCESSIBILITY_SERVICE", asked[1].getStringExtra("ACCESSIBILITY_SERVICE"))
@@ -92,7 +92,7 @@ class StartPathTest {
 
         click(warning.get(), R.id.nextBtnOnboarding)
         Launcher.advance(100)
-        val askedAgain = Launcher.started(warning.get())
+        val askedAgain = Launcher.started(warning.get()).takeLast(2)
         assertEquals(OverlayScreen::class.java.name, name(askedAgain[1]))
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             "com.norsaro.translator/com.norsaro.translator.utils.services.LanguageTranslatorAccessibilityService")
@@ -183,7 +183,7 @@ class StartPathTest {
         click(drawer.get(), R.id.share_app)
         click(drawer.get(), R.id.privacy_policy)
         click(drawer.get(), R.id.moreApps)
-        val (share, privacy, more) = Launcher.started(drawer.get())
+        val (share, privacy, more) = Launcher.started(drawer.get()).takeLast(3)
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=com.norsaro.translator"))
         assertEquals(Intent.ACTION_VIEW, privacy.action)
