@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -60,6 +61,7 @@ import com.norsaro.translator.utils.network.NetworkStatusReceiver
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -132,7 +134,7 @@ class DictionaryScreen : AppCompatActivity() {
                     finish()
                     com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime()
                 }
-                ScreenMovingTracker.showing = false
+                ScreenMovingTracker.isShowing = false
             }
             else {
 
@@ -164,9 +166,9 @@ class DictionaryScreen : AppCompatActivity() {
         var adToShow: NativeAd? = null // Nullable type
 
         // The small native ad takes priority, and the full one is the fallback.
-        if (AdManager.smallNativeAd != null) {
+        if (AdManager.getSmallNativeAd() != null) {
             Log.d("whatIsvalue", "onCreate: AdManager.getSmallNativeAd()")
-            adToShow = AdManager.smallNativeAd
+            adToShow = AdManager.getSmallNativeAd()
         } else {
             Log.d("whatIsvalue", "onCreate:   AdManager.getNativeAd()")
             adToShow = AdManager.nativeAd
@@ -273,7 +275,9 @@ class DictionaryScreen : AppCompatActivity() {
             return@setOnEditorActionListener false
         }
         binding.wordPronounciationBtn.setOnClickListener {
-            // QUEUE_FLUSH drops any utterance still playing, so repeated taps never queue up.
+            // QUEUE_FLUSH drops any utterance still playing, so repeated taps never queue up. The
+            // words are English, so they are spoken with the English voice.
+            textToSpeech.language = Locale.ENGLISH
             textToSpeech.speak(
                 binding.wordSearched.text.toString(),
                 TextToSpeech.QUEUE_FLUSH,
@@ -328,10 +332,9 @@ class DictionaryScreen : AppCompatActivity() {
         })
         autoCompleteTextView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                // A tap counts as a search only within the right compound drawable's width from
-                // the field's right edge; this needs a right drawable to be set, since index 2 is
-                // the right slot.
-                if (event.rawX >= autoCompleteTextView.right - autoCompleteTextView.compoundDrawables[2].bounds.width()) {
+                // A tap counts as a search only on the right compound drawable: within the right
+                // padding, which holds the drawable, measured in the field's own coordinates.
+                if (event.x >= autoCompleteTextView.width - autoCompleteTextView.totalPaddingRight) {
                     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(binding.autoCompleteTextView.windowToken, 0)
                     wordSearched = binding.autoCompleteTextView.text.toString().trim()
@@ -391,7 +394,7 @@ class DictionaryScreen : AppCompatActivity() {
         (adView.callToActionView as  Button).text = nativeAd.callToAction
         (adView.iconView as  ImageView).setImageDrawable(nativeAd.icon?.drawable)
 
-        adView.nativeAd = nativeAd
+        adView.setNativeAd(nativeAd)
     }
     private fun handleAdLoadState(adLoadState: InterstitialAdManager.AdLoadState) {
         if (adLoadState is InterstitialAdManager.AdLoadState.Loaded) {
@@ -454,14 +457,14 @@ class DictionaryScreen : AppCompatActivity() {
         return wordsList
     }
     /**
-     * The word is appended to the endpoint path as it is. Only the first entry of the returned
+     * The word is appended to the endpoint path, percent-encoded. Only the first entry of the returned
      * array is shown.
      */
     fun searchWordOnline(word: String){
         val dictionaryApiUrl = com.norsaro.translator.utils.network.WebServices.dictionaryEntriesUrl
         val request = JsonArrayRequest(
             Request.Method.GET,
-            dictionaryApiUrl + word,
+            dictionaryApiUrl + Uri.encode(word),
             null,
             { response: JSONArray ->
                 progressDialog.dismiss()
@@ -546,7 +549,7 @@ class DictionaryScreen : AppCompatActivity() {
                 }
             }) { error: VolleyError ->
 
-            if (!this.isFinishing || !this.isDestroyed) {
+            if (!this.isFinishing && !this.isDestroyed) {
                 // On a network or HTTP error, such as an unknown word, the state is reset and the
                 // not-found dialog is shown.
                 wordSearched=""

@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 
 /**
- * TextToSpeech calls these methods off the main thread, so the button swaps are posted to the
- * handler.
+ * TextToSpeech calls these methods off the main thread, so the button swaps and the colouring are
+ * posted to the handler.
  */
 class SpeechProgressListener(
     private val handler: Handler,
@@ -21,12 +21,14 @@ class SpeechProgressListener(
     }
 
     override fun onRangeStart(utteranceId: String?, start: Int, end: Int, frame: Int) {
-        activity.updateTextColor(start, end)
+        handler.post {
+            activity.updateTextColor(start, end)
+        }
     }
 
     override fun onDone(utteranceId: String?) {
-        activity.resetTextColor()
         handler.post {
+            activity.resetTextColor()
             activity.binding.volumeBtnCardView2.visibility = View.VISIBLE
             activity.binding.StopSpeaking.visibility = View.GONE
         }
@@ -35,6 +37,7 @@ class SpeechProgressListener(
     /**
      * Errors are only logged. The button swap back that onDone makes does not happen here.
      */
+    @Deprecated("Deprecated in Java")
     override fun onError(utteranceId: String?) {
         Log.e("speakTranslatedText", "Speech error")
     }

@@ -15,7 +15,6 @@ import android.os.Handler
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
-import android.speech.tts.UtteranceProgressListener
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableString
@@ -46,6 +45,7 @@ import androidx.core.graphics.drawable.toDrawable
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -81,15 +81,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 import org.json.JSONArray
-
-var AD_STATUS_OK: Boolean = false
 
 class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener, TextToSpeech.OnUtteranceCompletedListener {
   internal lateinit var sharedViewModel: SharedViewModel
@@ -126,7 +123,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       // overlay shows for 1000 ms, then the activity finishes and the ad is shown. When none is
       // loaded, the last-shown time is still updated, so the interval restarts without an ad.
       if (isIntervalElapsed()) {
-        val interstitialAd = InterstitialAdManager.getInterstitialAd()
+        val interstitialAd = InterstitialAdManager.interstitialAd
 
         if (interstitialAd != null) {
           interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -149,7 +146,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
             InterstitialAdManager.isinterstitialvisible = true
             // The ad is fetched again at show time. If it is null by then, nothing is shown and
             // the activity has already been finished.
-            InterstitialAdManager.getInterstitialAd()?.show(this@TextTransalatorActivity)
+            InterstitialAdManager.interstitialAd?.show(this@TextTransalatorActivity)
           }, 1000)
         } else {
           Log.d("InterstitialAdManager", "onCreate:iiiiiiiiiiiiiiiii ")
@@ -182,7 +179,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       AdManager.getSmallNativeAd()
     } else {
       Log.d("whatIsvalue", "onCreate:   AdManager.getNativeAd()")
-      AdManager.getNativeAd()
+      AdManager.nativeAd
     }
     Log.d("whatIsvalue", "onCreate:   AdManager.getNativeAd()${nativead}")
     // A banner needs all four flags. A native ad needs one to be cached and textBannerToNative
@@ -209,9 +206,19 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     textToSpeech = TextToSpeech(this@TextTransalatorActivity) { status ->
     }
     getLanguages_for_translate_fragment(languageList)
+    // One collector for the activity's lifetime writes each translation into translationTextView.
+    setupTranslationFlow()
+    // A language change coming through the view model (a pick in the language-2 dialog)
+    // re-translates the current input into the new language.
+    sharedViewModel.changeLanguage.observe(this@TextTransalatorActivity) {
+      Log.d("languageChange", "onCreate:$it ")
+      secondCardLanguage = it
+      val text = binding.editTextForTranslationText.text.toString()
+      translateOnline(text, it)
+    }
     Log.d("screenChangeCode", "onCreate: hello 10 ")
-    editTextData = SavedInstancesValueData.getEditTextData()
-    transledTextData = SavedInstancesValueData.getTranslatedTextData()
+    editTextData = SavedInstancesValueData.editTextData
+    transledTextData = SavedInstancesValueData.translatedTextData
     // Text is restored only when both the input and the translation were saved non-empty,
     // mirroring the condition in onPause.
     if (editTextData.length > 0 && transledTextData.length > 0) {
@@ -235,24 +242,16 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       fireEvent("RV_${pInfo?.versionCode}_TextTranslation_language1_clicked")
       click++
       if (isIntervalElapsed() && click >= AdResources.capping_frequency) {
-        val interstitialAd = InterstitialAdManager.getInterstitialAd()
+        val interstitialAd = InterstitialAdManager.interstitialAd
 
         if (interstitialAd != null) {
-          interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
-            // Here the language dialog opens from the dismissal callback, after the ad closes,
-            // rather than right after the tap.
-            override fun onAdDismissedFullScreenContent() {
-              updateLastAdShownTime()
-              InterstitialAdManager.isinterstitialvisible = false
-              binding.language1TextViewInHomeFragment.text = sharedPreferences.getString("Language_1_Name", "").toString()
-              showDialog1InHomeFragment(1)
-            }
-          }
+          // The callback opens the language dialog while the ad shows, and releases the spent ad.
+          interstitialAd.fullScreenContentCallback = Language1AdCallback(this@TextTransalatorActivity, sharedPreferences)
           binding.rlLoadingAnimation.visibility = View.VISIBLE
           Handler(Looper.getMainLooper()).postDelayed({
             binding.rlLoadingAnimation.visibility = View.GONE
             InterstitialAdManager.isinterstitialvisible = true
-            InterstitialAdManager.getInterstitialAd()?.show(this@TextTransalatorActivity)
+            InterstitialAdManager.interstitialAd?.show(this@TextTransalatorActivity)
           }, 1000)
         } else {
           Log.d("InterstitialAdManager", "onCreate:iiiiiiiiiiiiiiiii ")
@@ -329,20 +328,14 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       fireEvent("RV_${pInfo?.versionCode}_TextTranslation_language2_clicked")
       click++
       if (isIntervalElapsed() && click >= AdResources.capping_frequency) {
-        val interstitialAd = InterstitialAdManager.getInterstitialAd()
+        val interstitialAd = InterstitialAdManager.interstitialAd
         if (interstitialAd != null) {
-          interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-              updateLastAdShownTime()
-              InterstitialAdManager.isinterstitialvisible = false
-              showDialog1InHomeFragment(2)
-            }
-          }
+          interstitialAd.fullScreenContentCallback = Language2AdCallback(this@TextTransalatorActivity, sharedPreferences)
           binding.rlLoadingAnimation.visibility = View.VISIBLE
           Handler(Looper.getMainLooper()).postDelayed({
             binding.rlLoadingAnimation.visibility = View.GONE
             InterstitialAdManager.isinterstitialvisible = true
-            InterstitialAdManager.getInterstitialAd()?.show(this@TextTransalatorActivity)
+            InterstitialAdManager.interstitialAd?.show(this@TextTransalatorActivity)
           }, 1000)
         } else {
           Log.d("InterstitialAdManager", "onCreate:iiiiiiiiiiiiiiiii ")
@@ -377,12 +370,12 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
           if (secondCardLanguage == "Persian") {
             binding.volumeBtnCardView2.visibility = View.GONE
           } else binding.volumeBtnCardView2.visibility = View.VISIBLE
-          // Cancelling the previous job keeps debounceJob pointing at the latest edit. A network
-          // call already launched by translateAndUpdateUI runs in its own scope and is not
-          // cancelled by this.
+          // Cancelling the previous job keeps debounceJob pointing at the latest edit, and the
+          // 200 ms wait lets a burst of keystrokes send one request. A network call already
+          // launched by translateAndUpdateUI runs in its own scope and is not cancelled by this.
           debounceJob?.cancel()
-          debounceJob = CoroutineScope(Dispatchers.Main).launch {
-            translateOnline(s.toString(), secondCardLanguage)
+          debounceJob = lifecycleScope.launch {
+            translateAfterTextChanged(this@TextTransalatorActivity, s)
           }
         }
       }
@@ -410,10 +403,10 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
         binding.translationTextView.text = ""
         binding.secondCardView.visibility = View.VISIBLE
         debounceJob?.cancel()
-        debounceJob = CoroutineScope(Dispatchers.Main).launch {
+        debounceJob = lifecycleScope.launch {
           // This uses the secondCardLanguage field as it stands, while afterTextChanged first
           // re-reads Language_2_Name from preferences.
-          translateOnline(s.toString(), secondCardLanguage)
+          translateOnTextChanged(this@TextTransalatorActivity, s)
         }
       }
 
@@ -438,44 +431,14 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
 
     binding.volumeBtnCardView2.setOnClickListener {
       if (binding.translationTextView.text.isNotEmpty() || binding.translationTextView.text.isNotBlank()) {
-        val secondLanguageCode = sharedPreferences.getString("Language_2_Code", null)
-        // Language_2_Code must be stored before this point; a missing value throws here.
-        val locale = Locale(secondLanguageCode!!)
-        textToSpeech?.language = locale
-        speakText(binding.translationTextView.text.toString())
-        val mainHandler = Handler(Looper.getMainLooper())
-        // Progress callbacks arrive off the main thread, so every view change is posted to
-        // mainHandler.
+        val secondLanguageCode = sharedPreferences.getString("Language_2_Code", "").toString()
+        textToSpeech?.language = Locale.forLanguageTag(secondLanguageCode)
+        // Progress callbacks arrive off the main thread; the listener posts every view change to
+        // the main handler: speak/stop buttons swap, the word being spoken is coloured blue.
         textToSpeech?.setOnUtteranceProgressListener(
-          object : UtteranceProgressListener() {
-            override fun onStart(utteranceId: String?) {
-              mainHandler.post {
-                binding.volumeBtnCardView2.visibility = View.GONE
-                binding.StopSpeaking.visibility = View.VISIBLE
-              }
-            }
-
-            override fun onDone(utteranceId: String?) {
-              mainHandler.post {
-                binding.volumeBtnCardView2.visibility = View.VISIBLE
-                binding.StopSpeaking.visibility = View.GONE
-                resetTextColor()
-              }
-            }
-
-            @Deprecated("Deprecated in Java")
-            override fun onError(utteranceId: String?) {
-            }
-
-            // start and end are character offsets into the spoken text. For "Hola mundo", the
-            // second word arrives as start 5, end 10.
-            override fun onRangeStart(utteranceId: String?, start: Int, end: Int, frame: Int) {
-              mainHandler.post {
-                updateTextColor(start, end)
-              }
-            }
-          }
+          SpeechProgressListener(Handler(Looper.getMainLooper()), this@TextTransalatorActivity)
         )
+        speakText(binding.translationTextView.text.toString())
       } else Toast.makeText(this, R.string.NoTextToSpeak, Toast.LENGTH_LONG).show()
     }
 
@@ -585,9 +548,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
 
     CoroutineScope(Dispatchers.IO).launch {
       try {
-        val response = withContext(Dispatchers.IO) {
-          client.newCall(request).execute()
-        }
+        val response = executeTranslationRequest(client, request)
 
         // Only a successful response emits anything. On an HTTP error the body is read and
         // discarded, and an IOException is ignored, so in both cases the text view keeps whatever
@@ -609,10 +570,8 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
 
   // Function to set up the SharedFlow collector
   private fun setupTranslationFlow() {
-    CoroutineScope(Dispatchers.Main).launch {
-      translationFlow.collect { translatedText ->
-        binding.translationTextView.text = translatedText
-      }
+    lifecycleScope.launch {
+      translationFlow.collect(TranslationTextCollector(this@TextTransalatorActivity))
     }
   }
 
@@ -667,6 +626,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     if (textToSpeech!!.isSpeaking) {
       textToSpeech!!.stop()
     }
+    textToSpeech!!.shutdown()
     binding.translationTextView.text = ""
     binding.editTextForTranslationText.setText("")
   }
@@ -692,40 +652,28 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
 
   }
 
-  override fun onResume() {
-    super.onResume()
-    // The collector for translationFlow starts here, so translations only reach
-    // translationTextView once the activity has resumed. A new collector is launched on every
-    // resume.
-    setupTranslationFlow()
-    // A language change coming through the view model re-translates the current input into the new
-    // language. The value must not be null.
-    sharedViewModel.changeLanguage.observe(this@TextTransalatorActivity) {
-      Log.d("languageChange", "onResume:$it ")
-      val text = binding.editTextForTranslationText.text.toString()
-      translateOnline(text, it!!)
-    }
-  }
 
   /**
    * AD_STATUS_OK is global and is set by this observer on load or failure. A dismissal only
    * refreshes the last-shown time.
    */
-  private fun handleAdLoadState(state: InterstitialAdManager.AdLoadState): Unit = when (state) {
-    is InterstitialAdManager.AdLoadState.Loaded -> {
-      Log.d("SplashActivity", "Ad loaded $state ")
-      AD_STATUS_OK = true
-    }
-    is InterstitialAdManager.AdLoadState.Failed -> {
-      AD_STATUS_OK = false
-      Log.d("SplashActivity", "Failed to load ad: ${state.error.message}")
-    }
-    InterstitialAdManager.AdLoadState.Dismissed -> {
-      updateLastAdShownTime()
-      Log.d("SplashActivity", "Ad dismissed")
-    }
-    else -> {
-      Log.d("SplashActivity", "Unknown state")
+  private fun handleAdLoadState(state: InterstitialAdManager.AdLoadState) {
+    when (state) {
+      is InterstitialAdManager.AdLoadState.Loaded -> {
+        Log.d("SplashActivity", "Ad loaded $state ")
+        AD_STATUS_OK = true
+      }
+      is InterstitialAdManager.AdLoadState.Failed -> {
+        AD_STATUS_OK = false
+        Log.d("SplashActivity", "Failed to load ad: ${state.error.message}")
+      }
+      InterstitialAdManager.AdLoadState.Dismissed -> {
+        updateLastAdShownTime()
+        Log.d("SplashActivity", "Ad dismissed")
+      }
+      else -> {
+        Log.d("SplashActivity", "Unknown state")
+      }
     }
   }
 
@@ -755,7 +703,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
    * item is 1 for the first language view and 2 for the second. It is passed on unchanged to
    * RecyclerAdapter and to filtering.
    */
-  private fun showDialog1InHomeFragment(item: Int) {
+  internal fun showDialog1InHomeFragment(item: Int) {
     Log.d("clickedBySomeOne", "yesss Dear : $item ")
     val dialog = Dialog(this@TextTransalatorActivity)
     val contentView =
@@ -884,7 +832,8 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     val firstLanguageCodeSelected = sharedPreferences.getString("Language_1_Code", "").toString()
     secondCardLanguage = sharedPreferences.getString("Language_2_Name", "").toString()
     val secondLanguageCodeSelected = sharedPreferences.getString("Language_2_Code", "").toString()
-    if (binding.language2TextViewInHomeFragment.text == getString(R.string.SelectLanguage)) {
+    // An unset second language leaves the label empty (its hint reads "Select Language").
+    if (secondCardLanguage.isEmpty() || binding.language2TextViewInHomeFragment.text == getString(R.string.SelectLanguage)) {
       showLanguageSelectDialog()
     } else {
       if (binding.editTextForTranslationText.text.isNullOrBlank()) {
@@ -1054,7 +1003,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       "Irish" -> translateAndUpdateUI("ga", textInserted)           // Irish
       "Lithuanian" -> translateAndUpdateUI("lt-LT", textInserted)          // Lithuanian
       "Malay" -> translateAndUpdateUI("ms-MY", textInserted)                // Malay
-      "Maltese" -> translateAndUpdateUI("mt_MT", textInserted)              // Maltese
+      "Maltese" -> translateAndUpdateUI("mt", textInserted)              // Maltese
       "Belarusian" -> translateAndUpdateUI("be", textInserted)           // Belarusian
       "Norwegian" -> translateAndUpdateUI("no-NO", textInserted)              // Norwegian
       "Persian" -> translateAndUpdateUI("fa-IR", textInserted)              // Persian

@@ -1,0 +1,80 @@
+package com.norsaro.translator.text
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.norsaro.translator.R
+import com.norsaro.translator.screens.DictionaryScreen
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+import services.WebServicesServer
+
+@RunWith(RobolectricTestRunner::class)
+class DictionaryTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        server = WebServicesServer.startAndSetProperties(0)
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun open(): DictionaryScreen =
+        openFromMenu(R.id.dictionaryCardView, DictionaryScreen::class.java).get()
+
+    private fun DictionaryScreen.search(word: String) {
+        binding.autoCompleteTextView.setText(word)
+        binding.autoCompleteTextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    @Test
+    fun j17_typedPrefixOffersMatchingWords() {
+        val screen = open()
+        val field = screen.binding.autoCompleteTextView
+        field.setText("a")
+        field.append("p")
+        idle()
+        val offered = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
+        assertEquals(listOf("apartment", "apple", "april"), offered)
+    }
+
+    @Test
+    fun j18_j19_knownWordShowsEntryAndIsPronounced() {
+        val screen = open()
+        screen.search("dog")
+        waitFor { screen.binding.wordSearched.text.toString() == "dog" }
+        assertEquals("/dɒɡ/", screen.binding.phoneticOfSearchedWord.text.toString())
+        assertEquals("noun", screen.binding.partOfSpeech.text.toString())
+        assertEquals("A domesticated carnivorous mammal kept as a pet or for work.", screen.binding.definition.text.toString())
+        assertEquals("The dog barked at the postman.", screen.binding.examples.text.toString())
+
+        assertEquals(View.VISIBLE, screen.binding.wordPronounciationBtn.visibility)
+        screen.binding.wordPronounciationBtn.performClick()
+        assertEquals("dog", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+
+    @Test
+    fun j18_unknownWordShowsNotFoundDialog() {
+        val screen = open()
+        screen.search("qwertyuiop")
+        waitFor { screen.alertDialog!!.isShowing }
+    }
+
+    @Test
+    fun j18_emptyFieldShowsItsMessage() {
+        val screen = open()
+        screen.search("   ")
+        assertEquals(screen.getString(R.string.field_are_empty), ShadowToast.getTextOfLatestToast())
+        assertTrue(!screen.alertDialog!!.isShowing)
+    }
+}
