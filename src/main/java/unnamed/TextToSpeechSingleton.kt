@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.speech.tts.TextToSpeech
 
 object TextToSpeechSingleton {
@@ -8,4 +9,11 @@ object TextToSpeechSingleton {
      */
     lateinit var textToSpeech: TextToSpeech
 
+    /**
+     * Creates the engine on the application context unless a screen already did, so the overlay
+     * screens can speak without the voice screen having been opened first.
+     */
+    fun ensureInitialized(context: Context) {
+        if (!::textToSpeech.isInitialized) initializeTextToSpeech(context.applicationContext)
+    }
 }

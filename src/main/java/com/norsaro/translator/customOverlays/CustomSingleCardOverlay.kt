@@ -51,7 +51,7 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
      */
     private fun dismissOverlay() {
         Log.d("VisibleNodePackage", "dismissOverlay:")
-        CustomFlag.setFlagOn(false)
+        CustomFlag.isFlagOn = false
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.removeView(this)
     }

@@ -59,6 +59,7 @@ class CustomOverlayScreen : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.custom_overlay_screen_activity)
+        TextToSpeechSingleton.ensureInitialized(this)
         // Must run before any translation can be requested, so the collector is already listening
         // when the first result is emitted.
         setupTranslationFlow()
@@ -286,13 +287,13 @@ class CustomOverlayScreen : AppCompatActivity() {
                     // Updated only on success, so a failed request leaves the speech language
                     // matching the text still shown.
                     LanguageCodeRecognizer.languageCode = clickedLanguage
-                    val responseBody = response.body()?.string()
+                    val responseBody = response.body?.string()
                     // Extract translated text from response
                     val translatedText = extractTranslatedText(responseBody)
                     // Suspends until the main-thread collector has received the value.
                     translationFlow.emit(translatedText)
                 } else {
-                    val errorMessage = "Translation error: ${response.code()} - ${response.body()?.string()}"
+                    val errorMessage = "Translation error: ${response.code} - ${response.body?.string()}"
                 }
             } catch (e: IOException) {
                 // Network or IO errors are ignored

@@ -1093,15 +1093,16 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request 102, the accessibility settings screen, is handled here. The overlay
-        // request 101 produces no result handling.
-        if (requestCode == 102) {
+        // Request 102 is the accessibility settings screen; when the overlay permission is still
+        // missing it goes on to the overlay request 101, which starts the widget once granted.
+        if (requestCode == OVERLAY_PERMISSION_REQUEST_CODE && Settings.canDrawOverlays(this)) {
+            startForegroundServiceAndAccessibility()
+        }
+        if (requestCode == ACCESSIBILITY_PERMISSION_REQUEST_CODE) {
             if (isAccessibilityServiceEnabled(this, "com.norsaro.translator.utils.services.LanguageTranslatorAccessibilityService")) {
-                // Accessibility is on but overlay permission is missing, so nothing starts and no
-                // message is shown.
                 if (Settings.canDrawOverlays(this)) {
                     startForegroundServiceAndAccessibility()
-                }
+                } else requestOverlayPermission()
             } else {
                 showPermissionDeniedMessage("Accessibility permission required")
             }
@@ -1165,7 +1166,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
      */
     private fun requestOverlayPermission() {
         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName"))
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, OVERLAY_PERMISSION_REQUEST_CODE)
 
         Handler(Looper.getMainLooper()).postDelayed({
             val intent = Intent(this, OverlayScreen::class.java)
@@ -1182,7 +1183,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
         Log.d("oooMIsbduygducy", "requestAccessibilityPermission: yesssvjvc")
 
         val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-        startActivityForResult(intent, 102)
+        startActivityForResult(intent, ACCESSIBILITY_PERMISSION_REQUEST_CODE)
 
         Handler(Looper.getMainLooper()).postDelayed({
             val intent = Intent(this, OverlayScreen::class.java)

@@ -5,6 +5,4 @@ package com.norsaro.translator.screens
  */
 const val OVERLAY_PERMISSION_REQUEST_CODE = 101
 
-private var AD_STATUS_OK =false
-
 const val ACCESSIBILITY_PERMISSION_REQUEST_CODE = 102
