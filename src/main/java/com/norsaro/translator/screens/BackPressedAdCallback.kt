@@ -1,5 +1,6 @@
 package com.norsaro.translator.screens
 
+import android.content.Context
 import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -7,8 +8,13 @@ import com.norsaro.translator.utils.adManager.InterstitialAdManager
 import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
 
 // Helper class to handle ad callbacks
+/**
+ * Interstitial callback for back press: unlike the other callbacks, it leaves screen.click alone
+ * and starts no follow-up action. Any screen (TextTransalatorActivity, VoiceTranslationScreen)
+ * passes itself as the Context.
+ */
 class BackPressedAdCallback(
-    private val activity: TextTransalatorActivity
+    private val activity: Context
 ) : FullScreenContentCallback() {
     /**
      * Only dismissal counts a show and preloads the next ad. Failure and showing just drop the

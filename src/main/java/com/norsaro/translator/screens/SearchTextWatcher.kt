@@ -8,17 +8,52 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
+/**
+ * The search icon shows only while the field is empty, and the clear icon otherwise. Each screen's
+ * constructor below supplies its own filter.
+ */
 class SearchTextWatcher(
     private val editText: EditText,
     private val searchBtn: ImageView,
     private val closeBtn: ImageView,
-    private val activity: TextTransalatorActivity,
-    private val dialog: Dialog,
-    private val position: Int,
-    private val recyclerView: RecyclerView
+    private val filter: (String) -> Unit
 ) : TextWatcher {
+
+    constructor(
+        editText: EditText,
+        searchBtn: ImageView,
+        closeBtn: ImageView,
+        activity: TextTransalatorActivity,
+        dialog: Dialog,
+        position: Int,
+        recyclerView: RecyclerView
+    ) : this(editText, searchBtn, closeBtn, { text ->
+        activity.filterList1InHomeFragment(
+            activity.sharedViewModel,
+            activity,
+            text,
+            dialog,
+            editText,
+            position,
+            activity.binding,
+            recyclerView,
+            activity.languageList
+        )
+    })
+
+    constructor(
+        searchView: EditText,
+        searchBtn: ImageView,
+        closeBtn: ImageView,
+        screen: VoiceTranslationScreen,
+        dialog: Dialog,
+        position: Int,
+    ) : this(searchView, searchBtn, closeBtn, { text ->
+        screen.filterListInConversationFragment1(text, dialog, position)
+    })
+
     /**
-     * The search icon shows only when the field is empty, and the close icon only when it is not.
+     * This checks the raw text, so whitespace alone shows the clear icon while the filter gets "".
      */
     override fun afterTextChanged(s: Editable?) {
         val text = editText.text
@@ -31,17 +66,7 @@ class SearchTextWatcher(
         }
         // Filtering runs on every change with trimmed text, so whitespace-only input filters the
         // same as empty input. A null s would filter by "null".
-        activity.filterList1InHomeFragment(
-            activity.sharedViewModel,
-            activity,
-            s.toString().trim(),
-            dialog,
-            editText,
-            position,
-            activity.binding,
-            recyclerView,
-            activity.languageList
-        )
+        filter(s.toString().trim())
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -10,8 +10,9 @@ import unnamed.TextToSpeechSingleton
 /**
  * Each emitted translation is spoken and added to the chat list.
  */
-class TranslationFlowCollector<T>(private val screen: VoiceTranslationScreen) : FlowCollector<String> {
-    override suspend fun emit(value: String) {
+class TranslationFlowCollector(private val screen: VoiceTranslationScreen) : FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
+        if (value == null) return
         val context = screen.translationContext
 
         // With no translationContext, the value is dropped: nothing is spoken or added.

@@ -63,6 +63,8 @@ import com.norsaro.translator.utils.dataclasses.ConversationLanguage
 
 import java.io.IOException
 import java.net.URLEncoder
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 import kotlin.properties.Delegates
@@ -202,7 +204,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
             AdManager.getSmallNativeAd()
         } else {
             Log.d("whatIsvalue", "onCreate:   AdManager.getNativeAd()")
-            AdManager.getNativeAd()
+            AdManager.nativeAd
         }
         Log.d("whatIsvalue", "onCreate:   AdManager.getNativeAd()" + nativeAd)
 
@@ -1768,7 +1770,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
 
             audioResult = data.getStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS
-            ).toString()
+            )!![0]
 
             // The left-hand recording is translated into the second language. The second name is
             // re-read first so that a swap made since onCreate is used.
@@ -1794,7 +1796,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
         if (requestCode == 7000 && data != null) {
             audioResult = data.getStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS
-            ).toString()
+            )!![0]
 
             Log.d("yaraaa", "onActivityResult: $audioResult")
             firstCardLanguage =
@@ -1832,6 +1834,24 @@ class VoiceTranslationScreen : AppCompatActivity() {
         InterstitialAdManager.adLoadState.removeObserver(adLoadObserver)
         if (TextToSpeechSingleton.textToSpeech.isSpeaking) {
             TextToSpeechSingleton.textToSpeech.stop()
+        }
+    }
+
+    fun getCurrentTimeAndDate(): String =
+        SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(Date())
+
+    /**
+     * The "save conversation history" switch; no screen turns it off.
+     */
+    fun getHistory2(): Boolean = true
+
+    /**
+     * Stores the row under firstLan and secondLan off the main thread; the getData() observer then
+     * redraws the list.
+     */
+    fun addChatToDatabase(chat: ChatModel, lanCode: String, firstLan: String, secondLan: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            database.insertData(chat.copy(lang1 = firstLan, lang2 = secondLan))
         }
     }
 
