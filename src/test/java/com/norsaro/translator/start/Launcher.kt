@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -16,7 +16,7 @@ import java.time.Duration
  */
 object Launcher {
 
-    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val app: Application get() = RuntimeEnvironment.getApplication()
 
     /** The launcher's intent, resolved by the package manager from the manifest. */
     fun launchIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)

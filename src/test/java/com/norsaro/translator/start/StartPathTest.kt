@@ -199,7 +199,7 @@ class StartPathTest {
         click(drawer.get(), R.id.backButton)
         assertTrue(drawer.get().isFinishing)
 
-        menu.get().onBackPressedDispatcher.onBackPressed()
+        (menu.get() as MainMenuScreen).onBackPressedDispatcher.onBackPressed()
         val exit = ShadowDialog.getLatestDialog()
         assertTrue(exit.isShowing)
         exit.findViewById<View>(R.id.yes_btn).performClick()
