@@ -150,8 +150,8 @@ class ConversationRecyclerAdapter(
         popupMenu.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.copyMenuItem -> copy(list[position].translatedText)
+                R.id.share_translation_text -> share(list[position].translatedText)
                 R.id.singleItemDltMenuItem -> delete(listOf(position))
-                else -> share(list[position].translatedText)
             }
             true
         }
