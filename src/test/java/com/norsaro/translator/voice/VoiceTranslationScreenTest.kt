@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.norsaro.translator.R
 import com.norsaro.translator.adapter.ConversationRecyclerAdapter
 import com.norsaro.translator.model.ChatModel
@@ -25,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import services.WebServicesServer
@@ -32,7 +32,7 @@ import unnamed.TextToSpeechSingleton
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceTranslationScreenTest {
-    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("CHAT_LANGUAGE_PREFERENCE", Context.MODE_PRIVATE)
     private lateinit var server: HttpServer
 
