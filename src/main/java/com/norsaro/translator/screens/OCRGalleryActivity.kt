@@ -84,7 +84,7 @@ class OCRGalleryActivity : AppCompatActivity(), VideosToTrimDirAdapter.DirClicke
 
           // Directory scanning runs on IO. Every branch hides the progress bar on Main.
           CoroutineScope(Dispatchers.IO).launch {
-               val listofDir = getDirs(this@OCRGalleryActivity)
+               val listofDir = getDirs()
                if (listofDir.isNotEmpty()) {
                     withContext(Dispatchers.Main) {
                          binding.nothingFound.visibility = View.GONE
@@ -95,35 +95,26 @@ class OCRGalleryActivity : AppCompatActivity(), VideosToTrimDirAdapter.DirClicke
                               this@OCRGalleryActivity
                          )
                          binding.recyclerviewDir.adapter = adapterDir
-
-                         if (listofDir.size > 1) {
-                              // The file grid is seeded from the second directory (index 1), which
-                              // is why at least two directories are required.
-                              val listofFile = getFilePath(this@OCRGalleryActivity, listofDir[1].id)
-                              withContext(Dispatchers.Main) {
-                                   binding.recyclerviewFiles.layoutManager = GridLayoutManager(
-                                        this@OCRGalleryActivity,
-                                        2
-                                   )
-                                   adapterFile = VideosToTrimFilesAdapter(
-                                        this@OCRGalleryActivity, listofFile,
-                                        this@OCRGalleryActivity
-                                   )
-                                   binding.recyclerviewFiles.adapter = adapterFile
-                                   binding.progressBar.visibility = View.GONE
-                              }
-
-                         } else {
-                              withContext(Dispatchers.Main) {
-                                   binding.progressBar.visibility = View.GONE
-                                   binding.nothingFound.visibility = View.VISIBLE
-                              }
-                         }
-
+                    }
+                    // The file grid is seeded from the second directory (index 1) when there is
+                    // one, otherwise from the only one. Its files are read here on IO.
+                    val listofFile = getFilePath(listofDir[if (listofDir.size > 1) 1 else 0].id)
+                    withContext(Dispatchers.Main) {
+                         binding.recyclerviewFiles.layoutManager = GridLayoutManager(
+                              this@OCRGalleryActivity,
+                              2
+                         )
+                         adapterFile = VideosToTrimFilesAdapter(
+                              this@OCRGalleryActivity, listofFile,
+                              this@OCRGalleryActivity
+                         )
+                         binding.recyclerviewFiles.adapter = adapterFile
+                         binding.progressBar.visibility = View.GONE
                     }
                } else {
                     withContext(Dispatchers.Main) {
                          binding.progressBar.visibility = View.GONE
+                         binding.nothingFound.visibility = View.VISIBLE
                     }
                }
           }
@@ -259,10 +250,10 @@ class OCRGalleryActivity : AppCompatActivity(), VideosToTrimDirAdapter.DirClicke
           Log.d("whatisvalueonclick","dirClicked: $id")
           binding.progressBar.visibility = View.VISIBLE
           CoroutineScope(Dispatchers.IO).launch {
-               val listofDir = getFilePath(this@OCRGalleryActivity, id)
+               val listofDir = getFilePath(id)
                CoroutineScope(Dispatchers.Main).launch {
-                    // adapterFile is created only when two or more directories exist. Otherwise a
-                    // directory click just toggles the progress bar.
+                    // adapterFile exists once the folders are listed. Before that a directory click
+                    // just toggles the progress bar.
                     if (adapterFile != null) {
                          adapterFile?.updateList(listofDir)
                     }

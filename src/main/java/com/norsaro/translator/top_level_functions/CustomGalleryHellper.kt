@@ -1,6 +1,8 @@
 package com.norsaro.translator.top_level_functions
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import com.norsaro.translator.model.ImageModel
 import java.io.File
@@ -18,13 +20,14 @@ fun Context.getDirs(): ArrayList<ImageModel> {
     val cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)
 
 
-    // query can return null, and `!!` then throws.
-    cursor!!.let {
+    // query can return null (no media provider): then there are no folders. The cursor is closed
+    // after the scan.
+    cursor?.use {
         val folderId = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
         val folderName = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
         val imagePath = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
 
-        while (cursor.moveToNext()) {
+        while (it.moveToNext()) {
             // A bucket is added only if its id is not in the list yet.
             if (files.filter { imageModel -> imageModel.id == it.getString(folderId) }.isEmpty()) {
                 if (it.getString(folderName) != null) files.add(
@@ -52,13 +55,13 @@ fun Context.getFilePath(id: String): java.util.ArrayList<ImageModel> {
 
 
     val cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null)
-    cursor!!.let {
+    cursor?.use {
         val imagePath = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
 
         val folderID = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
 
         val folderName = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-        while (cursor.moveToNext()) {
+        while (it.moveToNext()) {
             files.add(ImageModel(it.getString(folderID), it.getString(folderName), it.getString(imagePath)))
         }
     }
@@ -71,4 +74,18 @@ fun Context.getFilePath(id: String): java.util.ArrayList<ImageModel> {
     // Newest first
     files.reverse()
     return files
+}
+
+
+/**
+ * The image at [path] decoded at a reduced sample size, still at least [size] px on each side when
+ * it is that large, so that big photos are not loaded whole (gallery rows, the OCR screen); null when
+ * the file cannot be decoded.
+ */
+fun loadThumbnail(path: String, size: Int = 256): Bitmap? {
+    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    BitmapFactory.decodeFile(path, bounds)
+    var sample = 1
+    while (bounds.outWidth / (sample * 2) >= size && bounds.outHeight / (sample * 2) >= size) sample *= 2
+    return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
 }
