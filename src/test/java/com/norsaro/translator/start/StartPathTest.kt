@@ -133,7 +133,11 @@ class StartPathTest {
         click(menu.get(), R.id.drawerBtn)
         val drawer = Launcher.next(menu)
         click(drawer.get(), R.id.change_app_language)
-        assertEquals(OnBoardingLanguageScreen::class.java.name, name(shadowOf(drawer.get()).nextStartedActivity))
+        val again = Launcher.next(drawer)
+        assertTrue(again.get() is OnBoardingLanguageScreen)
+        again.get().onBackPressed()
+        again.pause().stop().destroy()
+        assertEquals(picked, prefs.getString("LANGUAGE_PREFERENCE_NAME", null))
     }
 
     @Test

@@ -217,7 +217,8 @@ class OnBoardingLanguageScreen : AppCompatActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        if(!selected){
+        // An app language picked earlier (say, before opening this screen from the drawer) is kept.
+        if(!selected && !getSharedPreferences("APP_LANGUAGE_PREFERENCE", MODE_PRIVATE).contains("LANGUAGE_PREFERENCE_VALUE")){
             val myedit = getSharedPreferences("APP_LANGUAGE_PREFERENCE", MODE_PRIVATE).edit()
             // Runs whenever the activity is destroyed with no selection made, and stores the entry
             // at index 12 as the app language, so the list must hold at least 13 entries. It also
