@@ -94,9 +94,9 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
         //******************************************************* ads logic for smallNativeAd and largeNativeAd
 
         // first checking if smallNativeAd is present and use that and if not present , use normal nativeAd
-        val availableAd = if (AdManager.smallNativeAd != null) {
+        val availableAd = if (AdManager.getSmallNativeAd() != null) {
             Log.d("whatIsvalue", "onCreate: AdManager.getSmallNativeAd()")
-            AdManager.smallNativeAd
+            AdManager.getSmallNativeAd()
         } else {
             Log.d("whatIsvalue", "onCreate:   AdManager.getNativeAd()")
             AdManager.nativeAd

@@ -19,7 +19,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.norsaro.translator.R
 import com.norsaro.translator.customOverlays.CustomOverlayView
 import com.norsaro.translator.customOverlays.CustomSingleCardOverlay
@@ -38,18 +37,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import services.WebServicesServer
 import unnamed.TextToSpeechSingleton
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: HttpServer
+    private var widgetService: ServiceController<MovableWidgetService>? = null
 
     @Before
     fun startServer() {
@@ -58,6 +61,7 @@ class WidgetTest {
 
     @After
     fun stopServer() {
+        widgetService?.destroy()
         server.stop(0)
     }
 
@@ -77,12 +81,10 @@ class WidgetTest {
         return screen
     }
 
-    private fun windowViews(): List<View> =
-        shadowOf(app.getSystemService(Context.WINDOW_SERVICE) as android.view.WindowManagerImpl).views
+    private fun startedActivities(screen: Activity) = generateSequence { shadowOf(screen).nextStartedActivityForResult }.toList()
 
-    private fun startWidgetService(): ServiceController<MovableWidgetService> =
-        Robolectric.buildService(MovableWidgetService::class.java, Intent(app, MovableWidgetService::class.java))
-            .create().startCommand(0, 1)
+    private fun windowViews(): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
 
     private fun textNode(text: String, bounds: Rect) = AccessibilityNodeInfo.obtain().apply {
         this.text = text
@@ -108,10 +110,14 @@ class WidgetTest {
         shadowOf(root).addChild(textNode("thank you", Rect(20, 500, 420, 560)))
         val window = AccessibilityWindowInfo.obtain()
         shadowOf(window).setRoot(root)
+        // This app's own windows (bubble, cards) are not translated.
+        val ownWindow = AccessibilityWindowInfo.obtain()
+        shadowOf(ownWindow).setRoot(textNode("hello", Rect(0, 0, 100, 100)).apply { packageName = app.packageName })
         val accessibility = Robolectric.buildService(LanguageTranslatorAccessibilityService::class.java).create().get()
-        shadowOf(accessibility).setWindows(listOf(window))
+        shadowOf(accessibility).setWindows(listOf(ownWindow, window))
 
-        startWidgetService()
+        widgetService = Robolectric.buildService(MovableWidgetService::class.java, Intent(app, MovableWidgetService::class.java))
+            .create().startCommand(0, 1)
         idle()
         val bubble = windowViews().filterIsInstance<MovableWidget>().single()
         val time = SystemClock.uptimeMillis()
@@ -153,14 +159,13 @@ class WidgetTest {
         idle()
         val sheet = screen.supportFragmentManager.findFragmentByTag("BottomSheetFragment") as DialogFragment
         sheet.dialog!!.findViewById<View>(R.id.btnAccept).performClick()
-        val settings = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, settings.intent.action)
-        assertEquals(OverlayScreen::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val started = startedActivities(screen)
+        val settings = started.single { it.intent.action == Settings.ACTION_ACCESSIBILITY_SETTINGS }
+        assertTrue(started.any { it.intent.component?.className == OverlayScreen::class.java.name })
 
         grant(accessibility = true, overlay = false)
         shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
-        val overlay = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.action)
+        val overlay = startedActivities(screen).single { it.intent.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION }
 
         grant(accessibility = true, overlay = true)
         shadowOf(screen).receiveResult(overlay.intent, Activity.RESULT_CANCELED, null)
@@ -211,7 +216,7 @@ class WidgetTest {
     fun tappingACardOpensTheOverlayScreenToRetranslateSpeakCopyAndClose() {
         val card = tapBubbleOverScreen().first { it.actualTextt == "hello" }
         card.findViewById<FrameLayout>(R.id.container).performClick()
-        val intent = shadowOf(app as android.app.Application).nextStartedActivity
+        val intent = shadowOf(app).nextStartedActivity
         assertEquals(CustomOverlayScreen::class.java.name, intent.component!!.className)
         assertTrue(windowViews().none { it === card })
 
