@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.norsaro.translator.R
 import com.norsaro.translator.screens.TextTransalatorActivity
 import com.norsaro.translator.utils.helper.SavedInstancesValueData
@@ -33,7 +33,7 @@ import services.WebServicesServer
 @RunWith(RobolectricTestRunner::class)
 class TextTranslatorTest {
     private lateinit var server: HttpServer
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -68,20 +68,30 @@ class TextTranslatorTest {
         assertEquals(View.VISIBLE, screen.binding.secondCardView.visibility)
     }
 
-    @Test
-    fun j9_pickingLanguage2RelabelsAndRetranslates() {
-        val screen = open().get()
-        screen.typeAndWait("hello", "hello")
-        screen.binding.language2TextViewInHomeFragment.performClick()
+    /** Opens the picker from [label], searches [query] and taps the first row; returns the dialog. */
+    private fun pick(label: TextView, query: String): Dialog {
+        label.performClick()
         val dialog = ShadowDialog.getLatestDialog() as Dialog
-        dialog.findViewById<EditText>(R.id.search_view_on_dialog).setText("germ")
+        dialog.findViewById<EditText>(R.id.search_view_on_dialog).setText(query)
         val rows = dialog.findViewById<RecyclerView>(R.id.languagesRecyclerView)
         rows.measure(0, 0)
         rows.layout(0, 0, 1000, 2000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return dialog
+    }
+
+    @Test
+    fun j9_pickingLanguagesRelabelsAndLanguage2Retranslates() {
+        val screen = open().get()
+        screen.typeAndWait("hello", "hello")
+        val prefs = context.getSharedPreferences("Translate_Language_Preference", Context.MODE_PRIVATE)
+        pick(screen.binding.language1TextViewInHomeFragment, "fren")
+        assertEquals("French", screen.binding.language1TextViewInHomeFragment.text.toString())
+        assertEquals("fr", prefs.getString("Language_1_Code", null))
+
+        val dialog = pick(screen.binding.language2TextViewInHomeFragment, "germ")
         assertFalse(dialog.isShowing)
         assertEquals("German", screen.binding.language2TextViewInHomeFragment.text.toString())
-        val prefs = context.getSharedPreferences("Translate_Language_Preference", Context.MODE_PRIVATE)
         assertEquals("de", prefs.getString("Language_2_Code", null))
         waitFor { screen.binding.translationTextView.text.toString() == "hallo" }
     }
