@@ -142,7 +142,7 @@ class CustomOverlayScreen : AppCompatActivity() {
                     Log.d("bjhfufy", "onCreate118: ${LanguageCodeRecognizer.languageCode} ")
                     // The voice locale follows the code of the last successful translation, so it
                     // matches the language now on screen.
-                    TextToSpeechSingleton.textToSpeech.language = Locale(LanguageCodeRecognizer.languageCode)
+                    TextToSpeechSingleton.textToSpeech.language = Locale.forLanguageTag(LanguageCodeRecognizer.languageCode)
                     Log.d(
                         "helloDear",
                         "configExpandedBubble:cliccccccccccccc${LanguageCodeRecognizer.languageCode} "
