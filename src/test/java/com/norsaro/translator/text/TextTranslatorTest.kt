@@ -89,11 +89,12 @@ class TextTranslatorTest {
         assertEquals("French", screen.binding.language1TextViewInHomeFragment.text.toString())
         assertEquals("fr", prefs.getString("Language_1_Code", null))
 
-        val dialog = pick(screen.binding.language2TextViewInHomeFragment, "germ")
+        // Spanish's table code is "es-ES"; the service is asked for "es".
+        val dialog = pick(screen.binding.language2TextViewInHomeFragment, "span")
         assertFalse(dialog.isShowing)
-        assertEquals("German", screen.binding.language2TextViewInHomeFragment.text.toString())
-        assertEquals("de", prefs.getString("Language_2_Code", null))
-        waitFor { screen.binding.translationTextView.text.toString() == "hallo" }
+        assertEquals("Spanish", screen.binding.language2TextViewInHomeFragment.text.toString())
+        assertEquals("es", prefs.getString("Language_2_Code", null))
+        waitFor { screen.binding.translationTextView.text.toString() == "hola" }
     }
 
     @Test
