@@ -565,7 +565,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
             Language("Tamil", "ta"),
             Language("Thai", "th"),
             Language("Turkish", "tr"),
-            Language("Ukrainian", "uk"),
+            Language("Ukranian", "uk"),
             Language("Urdu", "ur"),
             Language("Vietnamese", "vi"))
 

@@ -535,11 +535,10 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
   // Fetches the translation and emits it to translationFlow
   private fun translateAndUpdateUI(langTo: String, word: String) {
     val client = OkHttpClient()
-    // sl=auto lets the service detect the source language, and tl is the language of the target
-    // code from translateOnline ("es-ES" is sent as "es"). The query is form-encoded, so
-    // "how are you" is sent as "how+are+you".
+    // sl=auto lets the service detect the source language, and tl is the target code from
+    // translateOnline. The query is form-encoded, so "how are you" is sent as "how+are+you".
     val url =
-      "${com.norsaro.translator.utils.network.WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=${langTo.substringBefore('-')}&dt=t&q=${
+      "${com.norsaro.translator.utils.network.WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$langTo&dt=t&q=${
         URLEncoder.encode(
           word,
           "UTF-8"
