@@ -20,14 +20,13 @@ fun Context.getDirs(): ArrayList<ImageModel> {
     val cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)
 
 
-    // query can return null (no media provider): then there are no folders. The cursor is closed
-    // after the scan.
-    cursor?.use {
+    // query can return null, and `!!` then throws.
+    cursor!!.let {
         val folderId = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
         val folderName = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
         val imagePath = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
 
-        while (it.moveToNext()) {
+        while (cursor.moveToNext()) {
             // A bucket is added only if its id is not in the list yet.
             if (files.filter { imageModel -> imageModel.id == it.getString(folderId) }.isEmpty()) {
                 if (it.getString(folderName) != null) files.add(
@@ -55,13 +54,13 @@ fun Context.getFilePath(id: String): java.util.ArrayList<ImageModel> {
 
 
     val cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null)
-    cursor?.use {
+    cursor!!.let {
         val imagePath = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
 
         val folderID = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
 
         val folderName = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-        while (it.moveToNext()) {
+        while (cursor.moveToNext()) {
             files.add(ImageModel(it.getString(folderID), it.getString(folderName), it.getString(imagePath)))
         }
     }
