@@ -318,10 +318,12 @@ class DictionaryScreen : AppCompatActivity() {
                     delay(100) // Wait for 100 milliseconds after the last keystroke
                     s?.let {
                         // This reads the whole word file again on every refresh and replaces the
-                        // adapter contents with at most five prefix matches.
+                        // adapter contents with at most five prefix matches, then filters again so
+                        // that the list on show is those matches.
                         val updatedCollection = getMatchingWords(it.toString())
                         adapter.clear()
                         adapter.addAll(updatedCollection)
+                        adapter.filter.filter(it, autoCompleteTextView)
                     }
                 }
             }

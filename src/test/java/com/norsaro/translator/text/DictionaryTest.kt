@@ -41,11 +41,16 @@ class DictionaryTest {
     fun j17_typedPrefixOffersMatchingWords() {
         val screen = open()
         val field = screen.binding.autoCompleteTextView
-        field.setText("a")
-        field.append("p")
-        idle()
-        val offered = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
-        assertEquals(listOf("apartment", "apple", "april"), offered)
+        fun offered() = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
+        // Key by key, as a user types: the debounce and the adapter's filter run between keys.
+        fun type(keys: String) = keys.forEach { field.append(it.toString()); idle(); Thread.sleep(100); idle() }
+        type("l")
+        waitFor { offered().size == 5 }
+        type("i")
+        waitFor { offered() == listOf("library", "life", "light", "like", "listen") }
+        field.setText("")
+        type("tr")
+        waitFor { offered() == listOf("train", "translate", "travel", "tree", "true") }
     }
 
     @Test
