@@ -561,7 +561,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
         val noBtn = dialog.findViewById(R.id.no_btn) as TextView
         yesBtn.setOnClickListener {
 
-            adapter!!.deleteSelectedItems()
+            adapter?.deleteSelectedItems()
             binding.recyclerViewChats.adapter = adapter
             // Re-attaching the adapter and scrolling keeps the list on its last item after the
             // deletion.
@@ -581,7 +581,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
 
         // Each emission rebuilds chatsModelList and creates a new adapter. An empty list returns
         // early and leaves the current adapter in place, so adapter stays null until at least one
-        // row exists.
+        // row exists, and the clear button then deletes nothing.
         database.getData().observe(this@VoiceTranslationScreen) { list ->
 
             if (list.isEmpty()) {
@@ -999,10 +999,10 @@ class VoiceTranslationScreen : AppCompatActivity() {
 
             "Maltese" -> {
                 translateAndUpdateUI(
-                    "mt_MT",
+                    "mt",
                     this.audioResult,
                     position,
-                    "mt_MT",
+                    "mt",
                     firstLan,
                     secodLan
                 )
@@ -1391,10 +1391,10 @@ class VoiceTranslationScreen : AppCompatActivity() {
             "Turkish" -> {
 
                 translateAndUpdateUI(
-                    "tk",
+                    "tr",
                     this.audioResult,
                     position,
-                    "tk",
+                    "tr",
                     firstLan,
                     secodLan
                 )
@@ -1772,10 +1772,12 @@ class VoiceTranslationScreen : AppCompatActivity() {
                 RecognizerIntent.EXTRA_RESULTS
             )!![0]
 
-            // The left-hand recording is translated into the second language. The second name is
-            // re-read first so that a swap made since onCreate is used.
+            // The left-hand recording is translated into the second language. Both names are
+            // re-read first so that a pick or swap made since onCreate is used.
             secondCardLanguage =
                 sharedPreferences1.getString("CHAT_SECOND_LANGUAGE_NAME", "").toString()
+            firstCardLanguage =
+                sharedPreferences1.getString("CHAT_FIRST_LANGUAGE_NAME", "").toString()
 
             translateOnline(
                 secondCardLanguage,
@@ -1784,10 +1786,6 @@ class VoiceTranslationScreen : AppCompatActivity() {
                 secondCardLanguage
             )
 
-            // firstCardLanguage is refreshed only after translateOnline, so that call receives the
-            // value held before this result.
-            firstCardLanguage =
-                sharedPreferences1.getString("CHAT_FIRST_LANGUAGE_NAME", "").toString()
             Log.d("yaraaa", "onActivityResult: $firstCardLanguage")
 
             Log.d("yaraaa", "onActivityResult: $secondCardLanguage")

@@ -136,6 +136,13 @@ class VoiceTranslationScreenTest {
         assertEquals("English", screen.binding.language2TextViewInHomeFragment.text.toString())
         assertEquals("Spanish", prefs.getString("CHAT_FIRST_LANGUAGE_NAME", null))
         assertEquals("en", prefs.getString("CHAT_SECOND_LANGUAGE_CODE", null))
+
+        // Clear on the empty conversation deletes nothing; the next left-hand phrase is stored under the swapped pair.
+        screen.binding.clearBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes_btn).performClick()
+        speakAndRecognise(screen, R.id.left_chat_fab, "buenas noches amigo")
+        waitUntil { chats(screen).adapter?.itemCount == 1 }
+        assertEquals(listOf(Triple("good night friend", "Spanish", "English")), storedRows().map { Triple(it.translatedText, it.lang1, it.lang2) })
     }
 
     @Test
