@@ -139,6 +139,7 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
                 intent.putExtra("ACTUAL_TEXT", actualTextt)
                 intent.putExtra("TRANSLATED_TEXT", translatedText)
                 context.startActivity(intent)
+                MovableWidgetService.processedBounds.clear()
                 dismissOverlay()
             }
         }

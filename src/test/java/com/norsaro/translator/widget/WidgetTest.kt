@@ -101,13 +101,12 @@ class WidgetTest {
         assertTrue(condition())
     }
 
-    /** Another app's window holding two texts, the bubble running, a tap on it; returns the cards. */
-    private fun tapBubbleOverScreen(): List<CustomSingleCardOverlay> {
+    /** Another app's window holding [texts], the bubble running, a tap on it; returns the cards. */
+    private fun tapBubbleOverScreen(vararg texts: Pair<String, Rect>): List<CustomSingleCardOverlay> {
         app.getSharedPreferences("Translate_Language_Preference", Context.MODE_PRIVATE).edit()
             .putString("Language_2_Name", "French").putString("Language_2_Code", "fr").commit()
         val root = AccessibilityNodeInfo.obtain().apply { packageName = "com.example.chat" }
-        shadowOf(root).addChild(textNode("hello", Rect(20, 300, 420, 360)))
-        shadowOf(root).addChild(textNode("thank you", Rect(20, 500, 420, 560)))
+        texts.forEach { (text, bounds) -> shadowOf(root).addChild(textNode(text, bounds)) }
         val window = AccessibilityWindowInfo.obtain()
         shadowOf(window).setRoot(root)
         // This app's own windows (bubble, cards) are not translated.
@@ -119,11 +118,15 @@ class WidgetTest {
         widgetService = Robolectric.buildService(MovableWidgetService::class.java, Intent(app, MovableWidgetService::class.java))
             .create().startCommand(0, 1)
         idle()
+        return tapBubble(texts.size)
+    }
+
+    private fun tapBubble(cards: Int): List<CustomSingleCardOverlay> {
         val bubble = windowViews().filterIsInstance<MovableWidget>().single()
         val time = SystemClock.uptimeMillis()
         bubble.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         bubble.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        waitFor { windowViews().filterIsInstance<CustomSingleCardOverlay>().size == 2 }
+        waitFor { windowViews().filterIsInstance<CustomSingleCardOverlay>().size == cards }
         return windowViews().filterIsInstance<CustomSingleCardOverlay>()
     }
 
@@ -202,7 +205,7 @@ class WidgetTest {
     // J25
     @Test
     fun tappingTheBubbleShowsATranslatedCardAtEachText() {
-        val cards = tapBubbleOverScreen().associateBy { it.actualTextt }
+        val cards = tapBubbleOverScreen("hello" to Rect(20, 300, 420, 360), "thank you" to Rect(20, 500, 420, 560)).associateBy { it.actualTextt }
 
         assertEquals("bonjour", cards.getValue("hello").findViewById<TextView>(R.id.textView).text.toString())
         assertEquals("merci", cards.getValue("thank you").findViewById<TextView>(R.id.textView).text.toString())
@@ -214,7 +217,7 @@ class WidgetTest {
     // J26
     @Test
     fun tappingACardOpensTheOverlayScreenToRetranslateSpeakCopyAndClose() {
-        val card = tapBubbleOverScreen().first { it.actualTextt == "hello" }
+        val card = tapBubbleOverScreen("hello" to Rect(20, 300, 420, 360)).single()
         card.findViewById<FrameLayout>(R.id.container).performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(CustomOverlayScreen::class.java.name, intent.component!!.className)
@@ -244,5 +247,8 @@ class WidgetTest {
 
         screen.findViewById<View>(R.id.btn).performClick()
         assertTrue(screen.isFinishing)
+
+        // The same one-text screen: a second tap on the bubble shows its card again.
+        assertEquals("hello", tapBubble(1).single().actualTextt)
     }
 }
