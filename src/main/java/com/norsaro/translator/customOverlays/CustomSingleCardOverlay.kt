@@ -46,12 +46,13 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
     }
 
     /**
-     * Clears CustomFlag before removing the view, and removeView leads to onDetachedFromWindow,
-     * which stops speech.
+     * Clears CustomFlag and the processed bounds before removing the view, and removeView leads to
+     * onDetachedFromWindow, which stops speech.
      */
     private fun dismissOverlay() {
         Log.d("VisibleNodePackage", "dismissOverlay:")
         CustomFlag.isFlagOn = false
+        MovableWidgetService.processedBounds.clear()
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.removeView(this)
     }
@@ -86,7 +87,6 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
 
                 // A touch outside the card (or at the origin) closes the overlay
                 if ((touchX == 0 && touchY == 0) || !isTouchInsideView(this, touchX, touchY)) {
-                    MovableWidgetService.processedBounds.clear()
                     dismissOverlay()
                     return true
                 }
@@ -139,7 +139,6 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
                 intent.putExtra("ACTUAL_TEXT", actualTextt)
                 intent.putExtra("TRANSLATED_TEXT", translatedText)
                 context.startActivity(intent)
-                MovableWidgetService.processedBounds.clear()
                 dismissOverlay()
             }
         }
