@@ -14,7 +14,7 @@ abstract class LTDatabase : RoomDatabase() {
         fun getDatabase(context: Context): LTDatabase {
             if (INSTANCE == null) {
                 synchronized(this){
-                    INSTANCE = buildDatabase(context)
+                    if (INSTANCE == null) INSTANCE = buildDatabase(context)
                 }
             }
             // Non-null here because the branch above assigns it whenever it was null.

@@ -232,7 +232,7 @@ class DictionaryScreen : AppCompatActivity() {
         // Back on the offline dialog opens the main menu, and returning false leaves the key event
         // unconsumed.
         dialog.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 startActivity(Intent(this, MainMenuScreen::class.java))
             }
             false
@@ -480,6 +480,8 @@ class DictionaryScreen : AppCompatActivity() {
                     binding.wordSearched.text=word
                     val phoneticArray = jsonResponse.getJSONArray("phonetics")
                     if (phoneticArray.length() > 0) {
+                        // Hidden until an entry with text shows, so no earlier word's phonetic stays.
+                        binding.phoneticOfSearchedWord.visibility= View.GONE
                         val randomIndex =0..(phoneticArray.length() - 1)
                         // Phonetics are scanned in order, and the first entry with non-empty text
                         // wins; the rest are ignored.
@@ -560,8 +562,8 @@ class DictionaryScreen : AppCompatActivity() {
                 progressDialog.dismiss()
             }
         }
-        // A new request queue is created for each search.
-        queue = Volley.newRequestQueue(this)
+        // One request queue serves every search of this screen; onDestroy stops it.
+        if (!::queue.isInitialized) queue = Volley.newRequestQueue(this)
         queue.add(request)
     }
     /**
@@ -610,6 +612,8 @@ class DictionaryScreen : AppCompatActivity() {
         // of the lifecycle-bound removal.
         InterstitialAdManager.adLoadState.removeObserver(adLoadObserver)
         unregisterNetworkBroadcastReceiver()
+        if (::queue.isInitialized) queue.stop()
+        textToSpeech.shutdown()
     }
 
     override fun onPause() {

@@ -27,10 +27,12 @@ class Language2AdCallback(
     }
 
     /**
-     * On failure, click is not reset and no dialog opens.
+     * On failure, click is not reset; the dialog opens as it would without an ad.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         InterstitialAdManager.interstitialAd = null
+        InterstitialAdManager.isinterstitialvisible = false
+        activity.showDialog1InHomeFragment(2)
         updateLastAdShownTime()
         Log.d("InterstitialAdManager", "Ad failed to show: ${adError.message}")
     }

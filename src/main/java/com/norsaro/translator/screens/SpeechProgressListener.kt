@@ -35,10 +35,11 @@ class SpeechProgressListener(
     }
 
     /**
-     * Errors are only logged. The button swap back that onDone makes does not happen here.
+     * Errors are logged, and the buttons and colouring go back as in onDone.
      */
     @Deprecated("Deprecated in Java")
     override fun onError(utteranceId: String?) {
         Log.e("speakTranslatedText", "Speech error")
+        onDone(utteranceId)
     }
 }

@@ -104,6 +104,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
   private lateinit var adLoadObserver: Observer<InterstitialAdManager.AdLoadState>
   private var words: List<String>? = null
   private var debounceJob: Job? = null
+  private var translationJob: Job? = null
   private var tts: TextToSpeech? = null
   private var textToSpeech: TextToSpeech? = null // Initialize this in onCreate
   private val longPressDuration = 100
@@ -251,7 +252,11 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
           Handler(Looper.getMainLooper()).postDelayed({
             binding.rlLoadingAnimation.visibility = View.GONE
             InterstitialAdManager.isinterstitialvisible = true
-            InterstitialAdManager.interstitialAd?.show(this@TextTransalatorActivity)
+            // An ad gone during the delay opens the dialog straight away.
+            InterstitialAdManager.interstitialAd?.show(this@TextTransalatorActivity) ?: run {
+              InterstitialAdManager.isinterstitialvisible = false
+              showDialog1InHomeFragment(1)
+            }
           }, 1000)
         } else {
           Log.d("InterstitialAdManager", "onCreate:iiiiiiiiiiiiiiiii ")
@@ -300,7 +305,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     // Back inside the network dialog opens MainMenuScreen. Returning false keeps default handling,
     // and since the dialog is not cancelable, back does not dismiss it.
     networkDialog.setOnKeyListener { dialog, keyCode, event ->
-      if (keyCode == KeyEvent.KEYCODE_BACK) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
         val intent = Intent(this@TextTransalatorActivity, MainMenuScreen::class.java)
         startActivity(intent)
       }
@@ -335,7 +340,10 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
           Handler(Looper.getMainLooper()).postDelayed({
             binding.rlLoadingAnimation.visibility = View.GONE
             InterstitialAdManager.isinterstitialvisible = true
-            InterstitialAdManager.interstitialAd?.show(this@TextTransalatorActivity)
+            InterstitialAdManager.interstitialAd?.show(this@TextTransalatorActivity) ?: run {
+              InterstitialAdManager.isinterstitialvisible = false
+              showDialog1InHomeFragment(2)
+            }
           }, 1000)
         } else {
           Log.d("InterstitialAdManager", "onCreate:iiiiiiiiiiiiiiiii ")
@@ -372,7 +380,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
           } else binding.volumeBtnCardView2.visibility = View.VISIBLE
           // Cancelling the previous job keeps debounceJob pointing at the latest edit, and the
           // 200 ms wait lets a burst of keystrokes send one request. A network call already
-          // launched by translateAndUpdateUI runs in its own scope and is not cancelled by this.
+          // launched by translateAndUpdateUI runs in its own scope; the next request cancels it.
           debounceJob?.cancel()
           debounceJob = lifecycleScope.launch {
             translateAfterTextChanged(this@TextTransalatorActivity, s)
@@ -546,7 +554,9 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       }"
     val request = Request.Builder().url(url).build()
 
-    CoroutineScope(Dispatchers.IO).launch {
+    // A newer request cancels the one before it, so a late reply for older text is dropped.
+    translationJob?.cancel()
+    translationJob = CoroutineScope(Dispatchers.IO).launch {
       try {
         val response = executeTranslationRequest(client, request)
 
@@ -643,6 +653,9 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     // next launch.
     if (editTextData.isNotEmpty() && transledTextData.isNotEmpty() && transledTextData != networkNotAvailable) {
       SavedInstancesValueData.setData(editTextData, transledTextData)
+    } else if (editTextData.isEmpty()) {
+      // Input deleted with the keyboard: nothing is restored next time.
+      SavedInstancesValueData.setData("", "")
     }
     val sharedPreferences =
       getSharedPreferences("Translate_Language_Preference", MODE_PRIVATE)

@@ -620,7 +620,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
         val currentConversationLanguageList = ArrayList<ConversationLanguage>()
         for (currentConversationLanguage in conversationLanguageList) {
             if (currentConversationLanguage.languageName.lowercase(Locale.ROOT)
-                    .contains(text.lowercase(Locale.getDefault()))
+                    .contains(text.lowercase(Locale.ROOT))
             ) {
                 currentConversationLanguageList.add(currentConversationLanguage)
 
@@ -759,9 +759,9 @@ class VoiceTranslationScreen : AppCompatActivity() {
             sharedPreferences.getString("CHAT_SECOND_LANGUAGE_CODE", "") ?: ""
         val secondLanguageVoiceCode =
             sharedPreferences.getString("CHAT_SECOND_LANGUAGE_VOICE_CODE", "") ?: ""
-        // No swap happens while the stored second name equals the SelectLanguage placeholder. A
-        // dialog asks for a choice first.
-        if (secondLanguageName == resources.getString(R.string.SelectLanguage)) {
+        // No swap happens while the stored second name is empty or the SelectLanguage
+        // placeholder. A dialog asks for a choice first.
+        if (secondLanguageName.isEmpty() || secondLanguageName == resources.getString(R.string.SelectLanguage)) {
             val dialog = Dialog(this)
             dialog.setContentView(R.layout.choose_languages_first_dialog)
             val btnOk = dialog.findViewById(R.id.btnOkToCancelLanguageSelectDialog) as Button
@@ -1712,7 +1712,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
         secodLan: String
     ) {
         // This try covers only building the client and the request. Network failures happen inside
-        // the coroutine and are caught there, so they never reach the toast below.
+        // the coroutine and are caught there, with a toast of their own.
         try {
             translationContext = TranslationContext(layoutPos, lanCode, firstLan, secodLan)
 
@@ -1738,7 +1738,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
 
 
                     // Only a successful reply reaches translationFlow. Other status codes and
-                    // IOException emit nothing, so that recording gets no chat row.
+                    // IOException emit nothing, so that recording gets no chat row; a toast says why.
                     if (response.isSuccessful) {
                         val responseBody = response.body?.string()
                         val translatedText = extractTranslatedText(responseBody)
@@ -1748,8 +1748,14 @@ class VoiceTranslationScreen : AppCompatActivity() {
                         // Handle unsuccessful response
                         val statusCode = response.code
                         val responseBody = response.body?.string()
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(this@VoiceTranslationScreen, "Translation error: $statusCode", Toast.LENGTH_LONG).show()
+                        }
                     }
                 } catch (e: IOException) {
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(this@VoiceTranslationScreen, R.string.ooooppss_network_not_available, Toast.LENGTH_LONG).show()
+                    }
                 }
             }
         } catch (e: Exception) {

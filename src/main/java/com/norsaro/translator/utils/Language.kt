@@ -58,7 +58,7 @@ object Language {
     const val TAMIL = "ta-IN"
     const val TELUGU = "te-IN"
     const val THAI = "th-TH"
-    const val TURKISH = "tk"
+    const val TURKISH = "tr-TR"
     const val UKRAINIAN = "uk-UA"
     const val URDU = "ur-PK"
     const val VIETNAMESE = "vi-VN"

@@ -2,6 +2,7 @@ package com.norsaro.translator.text
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import com.android.volley.NetworkDispatcher
 import com.norsaro.translator.R
 import com.norsaro.translator.screens.DictionaryScreen
 import com.sun.net.httpserver.HttpServer
@@ -53,11 +54,18 @@ class DictionaryTest {
         waitFor { offered() == listOf("train", "translate", "travel", "tree", "true") }
     }
 
+    private fun dispatchers() = Thread.getAllStackTraces().keys.filter { it is NetworkDispatcher }.toSet()
+
     @Test
     fun j18_j19_knownWordShowsEntryAndIsPronounced() {
         val screen = open()
+        val before = dispatchers()
+        screen.search("cat")
+        waitFor { screen.binding.wordSearched.text.toString() == "cat" }
         screen.search("dog")
         waitFor { screen.binding.wordSearched.text.toString() == "dog" }
+        // The two searches share one request queue and its four network threads.
+        assertEquals(4, (dispatchers() - before).size)
         assertEquals("/dɒɡ/", screen.binding.phoneticOfSearchedWord.text.toString())
         assertEquals("noun", screen.binding.partOfSpeech.text.toString())
         assertEquals("A domesticated carnivorous mammal kept as a pet or for work.", screen.binding.definition.text.toString())

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.Button
@@ -14,6 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.norsaro.translator.R
 import com.norsaro.translator.screens.TextTransalatorActivity
+import com.norsaro.translator.utils.adManager.AdResources
+import com.norsaro.translator.utils.adManager.InterstitialAdManager
+import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.norsaro.translator.utils.helper.SavedInstancesValueData
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -29,6 +36,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import services.WebServicesServer
+import java.net.InetSocketAddress
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class TextTranslatorTest {
@@ -66,6 +79,63 @@ class TextTranslatorTest {
         assertEquals("English", screen.binding.language2TextViewInHomeFragment.text.toString())
         screen.typeAndWait("bonjour", "hello")
         assertEquals(View.VISIBLE, screen.binding.secondCardView.visibility)
+    }
+
+    @Test
+    fun j8_aLateReplyForEarlierTextDoesNotReplaceTheCurrentTranslation() {
+        rememberPair("German", "de")
+        // In front of the replacement server: the reply for "good" is held until "good night" is answered.
+        val target = System.getProperty(WebServicesServer.TRANSLATE_URL_PROPERTY)
+        val answered = CountDownLatch(1)
+        val lateSent = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        slow.createContext("/") { exchange ->
+            val late = exchange.requestURI.rawQuery.endsWith("q=good")
+            if (late) answered.await(10, TimeUnit.SECONDS)
+            val body = URL(target + exchange.requestURI).readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+            (if (late) lateSent else answered).countDown()
+        }
+        slow.executor = Executors.newCachedThreadPool()
+        slow.start()
+        System.setProperty(WebServicesServer.TRANSLATE_URL_PROPERTY, WebServicesServer.baseUrl(slow))
+        try {
+            val screen = open().get()
+            screen.binding.editTextForTranslationText.setText("good")
+            idle()
+            screen.typeAndWait("good night", "gute Nacht")
+            assertTrue(lateSent.await(10, TimeUnit.SECONDS))
+            repeat(10) { idle(); Thread.sleep(20) }
+            assertEquals("gute Nacht", screen.binding.translationTextView.text.toString())
+        } finally {
+            slow.stop(0)
+        }
+    }
+
+    @Test
+    fun j9_languageTapDueForAnAdOpensThePickerWhenTheAdIsGone() {
+        val screen = open().get()
+        InterstitialAd.load(screen, "unit", AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) { InterstitialAdManager.interstitialAd = ad }
+        })
+        updateLastAdShownTime()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdResources.capping_time.toLong()))
+        for (label in listOf(screen.binding.language1TextViewInHomeFragment, screen.binding.language2TextViewInHomeFragment)) {
+            assertTrue(InterstitialAdManager.interstitialAd != null)
+            screen.click = AdResources.capping_frequency - 1
+            label.performClick()
+            // Another screen takes the ad during the second's wait before it shows.
+            val ad = InterstitialAdManager.interstitialAd
+            InterstitialAdManager.interstitialAd = null
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing && dialog.findViewById<View>(R.id.languagesRecyclerView) != null)
+            assertFalse(InterstitialAdManager.isinterstitialvisible)
+            dialog.dismiss()
+            InterstitialAdManager.interstitialAd = ad
+        }
+        InterstitialAdManager.interstitialAd = null
     }
 
     /** Opens the picker from [label], searches [query] and taps the first row; returns the dialog. */
