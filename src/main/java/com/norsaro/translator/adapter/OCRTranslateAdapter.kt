@@ -11,6 +11,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.norsaro.translator.R
 import com.norsaro.translator.databinding.ActivityOcrtranslationScreenBinding
 import com.norsaro.translator.databinding.CustomLanguageDialogBinding
 import com.norsaro.translator.utils.dataclasses.ConversationLanguage
@@ -116,7 +117,8 @@ class OCRTranslateAdapter(
                 val response = withContext(Dispatchers.IO) {
                     client.newCall(request).execute()
                 }
-                // On a non-success status nothing is emitted, so the shown text stays unchanged.
+                // On a non-success status nothing is emitted, so the shown text stays unchanged; a
+                // toast tells the user, as it does for a network failure.
                 if (response.isSuccessful) {
                     val responseBody = response.body?.string()
                     Log.d("whatHabkfpeoie", "beforeExtracted: $responseBody ")
@@ -124,12 +126,15 @@ class OCRTranslateAdapter(
                     Log.d("whatHabkfpeoie", "After extracted translatedText: $extractedText ")
                     translationFlow.emit(extractedText)
                 } else {
-                    // Failed responses are read but not reported
-                    response.code
                     response.body?.string()
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(context, "Translation error: ${response.code}", Toast.LENGTH_LONG).show()
+                    }
                 }
             } catch (e: IOException) {
-                // Network failures are silently ignored
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, R.string.ooooppss_network_not_available, Toast.LENGTH_LONG).show()
+                }
             }
         }
     }

@@ -26,7 +26,7 @@ import com.norsaro.translator.utils.helper.PreviousBounds
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -275,8 +275,8 @@ class CustomOverlayScreen : AppCompatActivity() {
             .url(url)
             .build()
 
-        // Launch coroutine for async operations
-        CoroutineScope(Dispatchers.IO).launch {
+        // Tied to the screen: closing it cancels a request still on its way
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // execute() blocks, so it must stay off the main thread.
                 val response = withContext(Dispatchers.IO) {
@@ -294,19 +294,25 @@ class CustomOverlayScreen : AppCompatActivity() {
                     translationFlow.emit(translatedText)
                 } else {
                     val errorMessage = "Translation error: ${response.code} - ${response.body?.string()}"
+                    withContext(Dispatchers.Main) {
+                        android.widget.Toast.makeText(this@CustomOverlayScreen, errorMessage, android.widget.Toast.LENGTH_LONG).show()
+                    }
                 }
             } catch (e: IOException) {
-                // Network or IO errors are ignored
+                withContext(Dispatchers.Main) {
+                    android.widget.Toast.makeText(this@CustomOverlayScreen, R.string.ooooppss_network_not_available, android.widget.Toast.LENGTH_LONG).show()
+                }
             }
         }
     }
 
     /**
-     * Collects on the main dispatcher, so the TextView is only touched from the UI thread.
+     * Collects on the main dispatcher, so the TextView is only touched from the UI thread; the
+     * collector ends with the screen.
      */
     private fun setupTranslationFlow() {
         // Launch a coroutine that collects new translations and updates the UI
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             translationFlow.collect { translatedText ->
                 // Update the UI on the main thread whenever a new translation is emitted
                 translatedTextView!!.text = translatedText
@@ -340,6 +346,8 @@ class CustomOverlayScreen : AppCompatActivity() {
             stopBtn?.visibility = View.GONE
             TextToSpeechSingleton.textToSpeech.stop()
         }
+        // The shared engine lets go of this screen's speak/stop buttons.
+        TextToSpeechSingleton.textToSpeech.setOnUtteranceProgressListener(null)
         PreviousBounds.previousBounds = null
         finish()
         DetectedLanguange.detectedOneTime = false

@@ -889,8 +889,9 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
         super.onDestroy()
 
         unregisterNetworkBroadcastReceiver()
-        // Removing the observer here balances the observe calls in onCreate.
+        // Removing the observer and the listener here balances the calls in onCreate.
         InterstitialAdManager.adLoadState.removeObserver(adLoadObserver)
+        AdManager.unregisterAdLoadListener(this)
     }
 
     /**

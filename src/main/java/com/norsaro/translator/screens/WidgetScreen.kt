@@ -1416,7 +1416,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
         //pass all languages to adapter whose characters matched
         for (item in conversationLanguageList) {
             //check if the item contains the searched text
-            if (item.languageName!!.lowercase(Locale.ROOT).contains(query.lowercase(Locale.getDefault()))) {
+            if (item.languageName!!.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))) {
                 //if matched, add the item to the filteredList
                 filteredList.add(item)
                 languageAdapter =

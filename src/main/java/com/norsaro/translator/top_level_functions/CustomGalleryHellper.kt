@@ -20,8 +20,8 @@ fun Context.getDirs(): ArrayList<ImageModel> {
     val cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)
 
 
-    // query can return null, and `!!` then throws.
-    cursor!!.let {
+    // query can return null, and `!!` then throws. use closes the cursor when the scan is done.
+    cursor!!.use {
         val folderId = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
         val folderName = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
         val imagePath = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
@@ -54,7 +54,7 @@ fun Context.getFilePath(id: String): java.util.ArrayList<ImageModel> {
 
 
     val cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null)
-    cursor!!.let {
+    cursor!!.use {
         val imagePath = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
 
         val folderID = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)

@@ -37,10 +37,11 @@ import org.robolectric.annotation.GraphicsMode
 class OcrGalleryTest {
     @get:Rule val tmp = TemporaryFolder()
     private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var media: FakeMediaProvider
 
     @Before
     fun setUp() {
-        installMediaStore()
+        media = installMediaStore()
         OCRGalleryActivity.cameraPermissions = false
     }
 
@@ -83,6 +84,7 @@ class OcrGalleryTest {
         waitFor("the Receipts images") { files.adapter!!.itemCount == 1 }
         row(files, 0).performClick()
         assertEquals(Uri.fromFile(receipt), cropperIntent(gallery).cropSource())
+        assertTrue(media.cursors.size == 3 && media.cursors.all { it.isClosed })
     }
 
     @Test

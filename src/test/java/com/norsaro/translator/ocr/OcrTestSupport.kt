@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /** MediaStore's images table for the tests: an in-memory SQLite table behind the "media" authority. */
 class FakeMediaProvider : ContentProvider() {
     private lateinit var db: SQLiteDatabase
+    val cursors = mutableListOf<Cursor>()
 
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
@@ -32,7 +33,7 @@ class FakeMediaProvider : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
-        db.query("images", projection, selection, selectionArgs, null, null, sortOrder)
+        db.query("images", projection, selection, selectionArgs, null, null, sortOrder).also { cursors += it }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insert("images", null, values))
     override fun getType(uri: Uri): String? = null
@@ -40,9 +41,8 @@ class FakeMediaProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 }
 
-fun installMediaStore() {
+fun installMediaStore(): FakeMediaProvider =
     Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
-}
 
 /** Adds [image] to MediaStore as a camera or download app would: its folder is its bucket. */
 fun Context.addToMediaStore(image: File): File {

@@ -55,6 +55,8 @@ object AdManager {
 
             val adLoader: AdLoader = AdLoader.Builder(context, unitId)
                 .forNativeAd { ad: NativeAd ->
+                    // The ad it replaces is released.
+                    nativeAd?.destroy()
                     nativeAd = ad
                     // nativeAd is replaced before listeners run, so a listener reading the getter
                     // sees the new ad.

@@ -220,9 +220,9 @@ class OnBoardingLanguageScreen : AppCompatActivity() {
         // An app language picked earlier (say, before opening this screen from the drawer) is kept.
         if(!selected && !getSharedPreferences("APP_LANGUAGE_PREFERENCE", MODE_PRIVATE).contains("LANGUAGE_PREFERENCE_VALUE")){
             val myedit = getSharedPreferences("APP_LANGUAGE_PREFERENCE", MODE_PRIVATE).edit()
-            // Runs whenever the activity is destroyed with no selection made, and stores the entry
-            // at index 12 as the app language, so the list must hold at least 13 entries. It also
-            // sets the "languageSelectDialog" flag, just as the continue button does.
+            // Runs when the activity is destroyed with no selection made and none saved, and
+            // stores the entry at index 12 as the app language, so the list must hold at least 13
+            // entries. It also sets the "languageSelectDialog" flag, just as the continue button does.
             myedit.putString("LANGUAGE_PREFERENCE_VALUE", languageList[12].languageCode)
             myedit.putString("LANGUAGE_PREFERENCE_NAME", languageList[12].languageName)
             myedit.putInt("LANGUAGE_PREFERENCE_Flag_KEY", languageList[12].languageFlag)
