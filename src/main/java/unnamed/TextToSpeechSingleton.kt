@@ -16,4 +16,9 @@ object TextToSpeechSingleton {
     fun ensureInitialized(context: Context) {
         if (!::textToSpeech.isInitialized) initializeTextToSpeech(context.applicationContext)
     }
+
+    /** Releases the engine, if one was made, before a screen replaces it with its own. */
+    fun shutdown() {
+        if (::textToSpeech.isInitialized) textToSpeech.shutdown()
+    }
 }

@@ -189,8 +189,10 @@ class VoiceTranslationScreen : AppCompatActivity() {
 
         getLanguages_for_translate_fragment(conversationLanguageList)
 
-        // Each onCreate replaces the shared engine. The empty init listener means readiness is not
-        // checked here, and the later stop() calls act only when isSpeaking is true.
+        // Each onCreate replaces the shared engine, shutting the old one down. The empty init
+        // listener means readiness is not checked here, and the later stop() calls act only when
+        // isSpeaking is true.
+        TextToSpeechSingleton.shutdown()
         TextToSpeechSingleton.textToSpeech = TextToSpeech(this@VoiceTranslationScreen) {
 
 
