@@ -24,18 +24,18 @@ object AdManager {
     private var adImpression: Boolean = false
     private var adSmallImpression: Boolean = false
 
-    private var OnBoardingNAtiveId: String = ""
-    private var NativeActivityId: String = ""
+    private var onBoardingNativeId: String = ""
+    private var nativeActivityId: String = ""
     const val TAG = "AdManagerrrrrrrrrrr"
 
     private val adLoadListeners: MutableList<AdLoadListener> = mutableListOf()
 
-    fun initialize(context: Context, OnBoardingNAtiveId: String, NativeActivityId: String) {
-        this.OnBoardingNAtiveId = OnBoardingNAtiveId
-        this.NativeActivityId = NativeActivityId
-        // The first request uses the onboarding unit. onAdLoaded switches to NativeActivityId
+    fun initialize(context: Context, onBoardingNativeId: String, nativeActivityId: String) {
+        this.onBoardingNativeId = onBoardingNativeId
+        this.nativeActivityId = nativeActivityId
+        // The first request uses the onboarding unit. onAdLoaded switches to nativeActivityId
         // after the first success.
-        currentAdUnitId = OnBoardingNAtiveId
+        currentAdUnitId = onBoardingNativeId
     }
 
     fun setAdImpression(status: Boolean) {
@@ -80,9 +80,9 @@ object AdManager {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
                         Log.d(TAG, "long ad loaded $currentAdUnitId  ")
-                        // The switch happens once. Later loads keep NativeActivityId.
-                        if (currentAdUnitId == OnBoardingNAtiveId) {
-                            currentAdUnitId = NativeActivityId
+                        // The switch happens once. Later loads keep nativeActivityId.
+                        if (currentAdUnitId == onBoardingNativeId) {
+                            currentAdUnitId = nativeActivityId
                         }
                     }
 
