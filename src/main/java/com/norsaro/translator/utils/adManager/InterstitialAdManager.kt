@@ -17,7 +17,7 @@ object InterstitialAdManager {
     var interstitialAd: InterstitialAd? = null
         @JvmName("interstitialAd") get
     fun getInterstitialAd(): InterstitialAd? = interstitialAd
-    var counter = 0
+    var loadCounter = 0
     var showCounter = 0
     var isinterstitialvisible = false
 
@@ -54,8 +54,8 @@ object InterstitialAdManager {
             InterstitialAd.load(context, currentAdUnitId!!, adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     // Counts successful loads only. Failures leave it unchanged.
-                    counter += 1
-                    Log.d("InterstitialAdManager", "Ad loaded: currentAdUnitId = $currentAdUnitId, counter = $counter")
+                    loadCounter += 1
+                    Log.d("InterstitialAdManager", "Ad loaded: currentAdUnitId = $currentAdUnitId, counter = $loadCounter")
                     interstitialAd = ad
                     // postValue works from any thread, but values posted in quick succession may
                     // merge, so observers see only the latest.
