@@ -9,10 +9,9 @@ fun Activity.inAppReview() {
         if (task.isSuccessful) {
             // On success the result is the ReviewInfo that launchReviewFlow requires; failures
             // launch nothing.
-            val reviewManager = task.result
-            reviewManager.let {
-                manager.launchReviewFlow(this, it).addOnCompleteListener { finish ->
-                }
+            val reviewInfo = task.result
+            reviewInfo.let {
+                manager.launchReviewFlow(this, it).addOnCompleteListener { }
             }
         }
     }
