@@ -14,7 +14,7 @@ import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
  * passes itself as the Context.
  */
 class BackPressedAdCallback(
-    private val activity: Context
+    private val context: Context
 ) : FullScreenContentCallback() {
     /**
      * Only dismissal counts a show and preloads the next ad. Failure and showing just drop the
@@ -26,7 +26,7 @@ class BackPressedAdCallback(
         Log.d("InterstitialAdManager", "Ad was dismissed. ${InterstitialAdManager.showCounter}")
         InterstitialAdManager.interstitialAd = null
         updateLastAdShownTime()
-        InterstitialAdManager.preloadAd(activity)
+        InterstitialAdManager.preloadAd(context)
         updateLastAdShownTime()
     }
 
