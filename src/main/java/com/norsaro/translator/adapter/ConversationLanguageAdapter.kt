@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norsaro.translator.databinding.ActivityVoiceTranslationScreenBinding
 import com.norsaro.translator.databinding.SampleLanguageChatItemBinding
 import com.norsaro.translator.utils.dataclasses.ConversationLanguage
-import unnamed.TextToSpeechSingleton
+import com.norsaro.translator.utils.TextToSpeechSingleton
 
 /**
  * The rows of the voice screen's language picker. pos 1 fills the first language, pos 2 the

@@ -26,7 +26,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.TextToSpeechSingleton
+import com.norsaro.translator.utils.TextToSpeechSingleton
 
 /**
  * The chat list: view type 1 (first speaker, spoken in lang1 and translated into lang2) uses the

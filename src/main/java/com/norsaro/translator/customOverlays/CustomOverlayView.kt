@@ -17,7 +17,7 @@ import com.norsaro.translator.utils.helper.DetectedLanguange
 import com.norsaro.translator.utils.services.LanguageTranslatorAccessibilityService
 import com.norsaro.translator.utils.services.MovableWidgetService
 import com.norsaro.translator.viewmodel.ViewModelProviderSingleton
-import unnamed.TextToSpeechSingleton
+import com.norsaro.translator.utils.TextToSpeechSingleton
 import java.util.Locale
 
 /**

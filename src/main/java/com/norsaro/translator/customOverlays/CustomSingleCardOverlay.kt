@@ -16,7 +16,7 @@ import com.norsaro.translator.R
 import com.norsaro.translator.screens.CustomOverlayScreen
 import com.norsaro.translator.utils.services.CustomFlag
 import com.norsaro.translator.utils.services.MovableWidgetService
-import unnamed.TextToSpeechSingleton
+import com.norsaro.translator.utils.TextToSpeechSingleton
 
 @SuppressLint("ViewConstructor")
 class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {

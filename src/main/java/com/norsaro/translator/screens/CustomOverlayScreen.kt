@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
-import unnamed.TextToSpeechSingleton
+import com.norsaro.translator.utils.TextToSpeechSingleton
 
 /**
  * Overlay activity that shows a source text and its translation, and lets the user pick another

@@ -5,7 +5,7 @@ import com.norsaro.translator.adapter.ConversationRecyclerAdapter
 import com.norsaro.translator.model.ChatModel
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.TextToSpeechSingleton
+import com.norsaro.translator.utils.TextToSpeechSingleton
 
 /**
  * Each emitted translation is spoken and added to the chat list.

@@ -80,7 +80,7 @@ import okhttp3.Request
 
 import org.json.JSONArray
 
-import unnamed.TextToSpeechSingleton
+import com.norsaro.translator.utils.TextToSpeechSingleton
 
 class VoiceTranslationScreen : AppCompatActivity() {
     private var adContainerView: FrameLayout? = null

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import services.WebServicesServer
-import unnamed.TextToSpeechSingleton
+import com.norsaro.translator.utils.TextToSpeechSingleton
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceTranslationScreenTest {

@@ -45,7 +45,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import services.WebServicesServer
-import unnamed.TextToSpeechSingleton
+import com.norsaro.translator.utils.TextToSpeechSingleton
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-package unnamed
+package com.norsaro.translator.utils
 
 import android.content.Context
 import android.speech.tts.TextToSpeech
