@@ -1052,3 +1052,8 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     }
   }
 }
+
+/**
+ * This is a process-wide mutable flag that starts false. It is not synchronized across threads.
+ */
+var AD_STATUS_OK = false
