@@ -1,6 +1,5 @@
 package com.norsaro.translator.screens
 
-import android.content.Context
 import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -23,9 +22,8 @@ class AdCallbackOpenDialog1(val screen: VoiceTranslationScreen) :
         // Ad has been dismissed. Set adObj to null.
         InterstitialAdManager.interstitialAd = null
         updateLastAdShownTime()
-        val ba=screen as Context
         // Load a new ad so that it's ready when you next need it
-        InterstitialAdManager.preloadAd(ba)
+        InterstitialAdManager.preloadAd(screen)
         updateLastAdShownTime()
     }
 

@@ -1,6 +1,5 @@
 package com.norsaro.translator.screens
 
-import android.content.Context
 import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -20,9 +19,8 @@ class AdCallbackRecordAudio1(val screen: VoiceTranslationScreen) : FullScreenCon
         // Ad has been dismissed. Set adObj to null.
         InterstitialAdManager.interstitialAd = null
         updateLastAdShownTime()
-        val ba = screen as Context
         // Load a new ad so that it's ready when you next need it
-        InterstitialAdManager.preloadAd(ba)
+        InterstitialAdManager.preloadAd(screen)
         // Recording starts after the preload request and before the second time update.
         screen.recordAudio1()
         updateLastAdShownTime()
