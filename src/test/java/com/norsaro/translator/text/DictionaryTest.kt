@@ -39,7 +39,7 @@ class DictionaryTest {
     }
 
     @Test
-    fun j17_typedPrefixOffersMatchingWords() {
+    fun typedPrefixOffersMatchingWords() {
         val screen = open()
         val field = screen.binding.autoCompleteTextView
         fun offered() = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
@@ -57,7 +57,7 @@ class DictionaryTest {
     private fun dispatchers() = Thread.getAllStackTraces().keys.filter { it is NetworkDispatcher }.toSet()
 
     @Test
-    fun j18_j19_knownWordShowsEntryAndIsPronounced() {
+    fun knownWordShowsEntryAndIsPronounced() {
         val screen = open()
         val before = dispatchers()
         screen.search("cat")
@@ -77,14 +77,14 @@ class DictionaryTest {
     }
 
     @Test
-    fun j18_unknownWordShowsNotFoundDialog() {
+    fun unknownWordShowsNotFoundDialog() {
         val screen = open()
         screen.search("qwertyuiop")
         waitFor { screen.alertDialog!!.isShowing }
     }
 
     @Test
-    fun j18_emptyFieldShowsItsMessage() {
+    fun emptyFieldShowsItsMessage() {
         val screen = open()
         screen.search("   ")
         assertEquals(screen.getString(R.string.field_are_empty), ShadowToast.getTextOfLatestToast())

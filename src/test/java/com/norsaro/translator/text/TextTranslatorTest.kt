@@ -73,7 +73,7 @@ class TextTranslatorTest {
     }
 
     @Test
-    fun j8_typedTextShowsItsTranslation() {
+    fun typedTextShowsItsTranslation() {
         val screen = open().get()
         // Seeded by the main menu on this en-US device: English -> English, so French comes back English.
         assertEquals("English", screen.binding.language2TextViewInHomeFragment.text.toString())
@@ -82,7 +82,7 @@ class TextTranslatorTest {
     }
 
     @Test
-    fun j8_aLateReplyForEarlierTextDoesNotReplaceTheCurrentTranslation() {
+    fun aLateReplyForEarlierTextDoesNotReplaceTheCurrentTranslation() {
         rememberPair("German", "de")
         // In front of the replacement server: the reply for "good" is held until "good night" is answered.
         val target = System.getProperty(WebServicesServer.TRANSLATE_URL_PROPERTY)
@@ -114,7 +114,7 @@ class TextTranslatorTest {
     }
 
     @Test
-    fun j9_languageTapDueForAnAdOpensThePickerWhenTheAdIsGone() {
+    fun languageTapDueForAnAdOpensThePickerWhenTheAdIsGone() {
         val screen = open().get()
         InterstitialAd.load(screen, "unit", AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) { InterstitialAdManager.interstitialAd = ad }
@@ -151,7 +151,7 @@ class TextTranslatorTest {
     }
 
     @Test
-    fun j9_pickingLanguagesRelabelsAndLanguage2Retranslates() {
+    fun pickingLanguagesRelabelsAndLanguage2Retranslates() {
         val screen = open().get()
         screen.typeAndWait("hello", "hello")
         val prefs = context.getSharedPreferences("Translate_Language_Preference", Context.MODE_PRIVATE)
@@ -168,7 +168,7 @@ class TextTranslatorTest {
     }
 
     @Test
-    fun j10_swapExchangesLanguagesAndTexts() {
+    fun swapExchangesLanguagesAndTexts() {
         rememberPair("German", "de")
         val screen = open().get()
         screen.typeAndWait("hello", "hallo")
@@ -181,7 +181,7 @@ class TextTranslatorTest {
     }
 
     @Test
-    fun j10_swapWithoutSecondLanguageAsksToChooseFirst() {
+    fun swapWithoutSecondLanguageAsksToChooseFirst() {
         context.getSharedPreferences("Translate_Language_Preference", Context.MODE_PRIVATE).edit()
             .putString("Language_1_Name", "English").putString("Language_2_Name", "").commit()
         val screen = open().get()
@@ -194,7 +194,7 @@ class TextTranslatorTest {
     }
 
     @Test
-    fun j11_speakHandsTranslationToTtsAndStopStopsIt() {
+    fun speakHandsTranslationToTtsAndStopStopsIt() {
         rememberPair("German", "de")
         val screen = open().get()
         screen.typeAndWait("hello", "hallo")
@@ -209,7 +209,7 @@ class TextTranslatorTest {
     }
 
     @Test
-    fun j12_copyShareClearAndTextsSurviveReopening() {
+    fun copyShareClearAndTextsSurviveReopening() {
         rememberPair("German", "de")
         val controller = open()
         val screen = controller.get()
@@ -236,7 +236,7 @@ class TextTranslatorTest {
     }
 
     @Test
-    fun j13_noNetworkShowsOfflineDialog() {
+    fun noNetworkShowsOfflineDialog() {
         val screen = open().get()
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)

@@ -93,7 +93,7 @@ class VoiceTranslationScreenTest {
     }
 
     @Test
-    fun j14_spokenPhrasesAreTranslatedStoredAndShownAgain() {
+    fun spokenPhrasesAreTranslatedStoredAndShownAgain() {
         val screen = openScreen()
         speakAndRecognise(screen, R.id.left_chat_fab, "hello")
         waitUntil { chats(screen).adapter?.itemCount == 1 }
@@ -116,7 +116,7 @@ class VoiceTranslationScreenTest {
     }
 
     @Test
-    fun j15_pickLanguageTwoThenSwap() {
+    fun pickLanguageTwoThenSwap() {
         val screen = openScreen()
         screen.binding.language2TextViewInHomeFragment.performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -146,7 +146,7 @@ class VoiceTranslationScreenTest {
     }
 
     @Test
-    fun j16_speakARowThenDeleteTheSelectedOne() {
+    fun speakARowThenDeleteTheSelectedOne() {
         Thread {
             val dao = LTDatabase.getDatabase(app).ConversationDAO()
             dao.insertData(ChatModel("hello", "hallo", 1, "English", "German"))
