@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.norsaro.translator.utils.adManager.InterstitialAdManager
 import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
 
-class Language1AdCallback(private val activity: TextTransalatorActivity,private val sharedPreferences1: SharedPreferences) :
+class Language1AdCallback(private val activity: TextTransalatorActivity, private val sharedPreferences: SharedPreferences) :
     FullScreenContentCallback() {
     /**
      * Resetting click restarts the activity's tap count once the ad closes. The show counter and
@@ -18,10 +18,10 @@ class Language1AdCallback(private val activity: TextTransalatorActivity,private 
         InterstitialAdManager.showCounter += 1
         InterstitialAdManager.isinterstitialvisible = false
         Log.d("InterstitialAdManager", "Ad was dismissed. ${InterstitialAdManager.showCounter}")
-     InterstitialAdManager.interstitialAd = null
+        InterstitialAdManager.interstitialAd = null
         updateLastAdShownTime()
         InterstitialAdManager.preloadAd(activity)
-       updateLastAdShownTime()
+        updateLastAdShownTime()
     }
 
 
@@ -43,10 +43,10 @@ class Language1AdCallback(private val activity: TextTransalatorActivity,private 
      * ad closes.
      */
     override fun onAdShowedFullScreenContent() {
-        val language1 = sharedPreferences1.getString("Language_1_Name", "").toString()
-            activity.showDialog1InHomeFragment(1)
+        val language1 = sharedPreferences.getString("Language_1_Name", "").toString()
+        activity.showDialog1InHomeFragment(1)
         InterstitialAdManager.interstitialAd = null
-       updateLastAdShownTime()
+        updateLastAdShownTime()
         Log.d("InterstitialAdManager", "Ad showed full screen content.")
     }
 }

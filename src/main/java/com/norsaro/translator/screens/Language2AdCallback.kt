@@ -9,7 +9,7 @@ import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
 
 class Language2AdCallback(
     private val activity: TextTransalatorActivity,
-    private val sharedPreferences1: SharedPreferences
+    private val sharedPreferences: SharedPreferences
 ) : FullScreenContentCallback() {
     /**
      * Resetting click restarts the activity's tap count once the ad closes. The show counter and
@@ -42,7 +42,7 @@ class Language2AdCallback(
      * ad closes.
      */
     override fun onAdShowedFullScreenContent() {
-        val language2 = sharedPreferences1.getString("Language_1_Name", "").toString()
+        val language1 = sharedPreferences.getString("Language_1_Name", "").toString()
         activity.showDialog1InHomeFragment(2)
         InterstitialAdManager.interstitialAd = null
         updateLastAdShownTime()
