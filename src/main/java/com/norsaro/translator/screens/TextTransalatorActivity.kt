@@ -99,7 +99,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
   val internetCheck = mutableListOf<Boolean>()
   lateinit var networkDialog: Dialog
   private var editTextData = ""
-  private var transledTextData = ""
+  private var translatedTextData = ""
   private lateinit var progressDialog: ProgressDialog
   private lateinit var adLoadObserver: Observer<InterstitialAdManager.AdLoadState>
   private var words: List<String>? = null
@@ -219,13 +219,13 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     }
     Log.d("screenChangeCode", "onCreate: hello 10 ")
     editTextData = SavedInstancesValueData.editTextData
-    transledTextData = SavedInstancesValueData.translatedTextData
+    translatedTextData = SavedInstancesValueData.translatedTextData
     // Text is restored only when both the input and the translation were saved non-empty,
     // mirroring the condition in onPause.
-    if (editTextData.length > 0 && transledTextData.length > 0) {
+    if (editTextData.length > 0 && translatedTextData.length > 0) {
       binding.secondCardView.visibility = View.VISIBLE
       binding.editTextForTranslationText.setText(editTextData)
-      binding.translationTextView.setText(transledTextData)
+      binding.translationTextView.setText(translatedTextData)
       binding.translationTextView.setVerticalScrollBarEnabled(true)
       binding.translationTextView.setScrollbarFadingEnabled(false)
       binding.translationTextView.setMovementMethod(
@@ -607,8 +607,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       // Only the first entry of the recognition results is used, and it is translated right away.
       binding.editTextForTranslationText.setText(result!![0])
       binding.clearTextBtn.visibility = View.VISIBLE
-      val text1 = binding.editTextForTranslationText.text.toString()
-      translateOnline(text1, secondCardLanguage)
+      translateOnline(binding.editTextForTranslationText.text.toString(), secondCardLanguage)
       binding.secondCardView.visibility = View.VISIBLE
     }
   }
@@ -647,12 +646,12 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       textToSpeech!!.stop()
     }
     val editTextData = binding.editTextForTranslationText.text.toString()
-    val transledTextData = binding.translationTextView.text.toString()
+    val translatedTextData = binding.translationTextView.text.toString()
     val networkNotAvailable = getString(R.string.ooooppss_network_not_available)
     // The network-error message is never saved as a translation, so it cannot be restored on the
     // next launch.
-    if (editTextData.isNotEmpty() && transledTextData.isNotEmpty() && transledTextData != networkNotAvailable) {
-      SavedInstancesValueData.setData(editTextData, transledTextData)
+    if (editTextData.isNotEmpty() && translatedTextData.isNotEmpty() && translatedTextData != networkNotAvailable) {
+      SavedInstancesValueData.setData(editTextData, translatedTextData)
     } else if (editTextData.isEmpty()) {
       // Input deleted with the keyboard: nothing is restored next time.
       SavedInstancesValueData.setData("", "")
@@ -878,10 +877,10 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
         )
         Handler(Looper.getMainLooper()).postDelayed({
           progressDialog.cancel()
-          val textInBase64 = binding.translationTextView.text
+          val translatedText = binding.translationTextView.text
           // Setting the input text fires the text watcher. Because initialized was set by the swap
           // click, this translates the moved text into the new second language.
-          binding.editTextForTranslationText.setText(textInBase64)
+          binding.editTextForTranslationText.setText(translatedText)
           binding.translationTextView.visibility = View.VISIBLE
           binding.swapLanguagesBtnInHomeFragment.isEnabled = true
         }, 2000)
@@ -940,8 +939,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
   }
 
   private fun getAdSize(): AdSize {
-    val newAdSize = AdSize.BANNER
-    return newAdSize
+    return AdSize.BANNER
   }
 
   private fun loadBanner() {
