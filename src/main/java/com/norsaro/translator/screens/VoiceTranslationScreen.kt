@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -670,8 +669,8 @@ class VoiceTranslationScreen : AppCompatActivity() {
             )
         )
         dialog1.setContentView(customDialogView2)
-        val dailogTitle = getString(R.string.SelectLanguage)
-        dialog1.setTitle(dailogTitle)
+        val dialogTitle = getString(R.string.SelectLanguage)
+        dialog1.setTitle(dialogTitle)
         // recyclerView is a member because filterListInConversationFragment1 swaps its adapter. It
         // must be set here before any text change reaches the filter.
         recyclerView =
@@ -853,7 +852,6 @@ class VoiceTranslationScreen : AppCompatActivity() {
     }
 
     private fun isSpeechRecognitionAvailable(): Boolean {
-        val packageManager: PackageManager = packageManager
         val iActivities = packageManager.queryIntentActivities(
             Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH),
             0
@@ -904,7 +902,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
         lan: String,
         position: Int,
         firstLan: String,
-        secodLan: String
+        secondLan: String
     ) {
         // lan is the target language's display name and must match one of these names exactly. A
         // name with no branch, including an empty one, sends no request. Every branch passes the
@@ -917,7 +915,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "he-IL",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -929,7 +927,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "hr-HR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -940,7 +938,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ca-ES",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -951,7 +949,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ko-KR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -962,7 +960,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "pl-PL",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -973,7 +971,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "et-EE",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -984,7 +982,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "zh",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -995,7 +993,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "sk-SK",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1006,7 +1004,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "mt",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1017,7 +1015,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "te-IN",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1028,7 +1026,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "vi-VN",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1039,7 +1037,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "no-NO",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1050,7 +1048,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "gl-ES",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1061,7 +1059,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "hu-HU",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1072,7 +1070,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ht",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1083,7 +1081,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "id-ID",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1094,7 +1092,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "sl-SI",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1105,7 +1103,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "pt-BR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1116,7 +1114,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "lt-LT",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1127,7 +1125,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "gu-IN",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1139,7 +1137,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "bg",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1152,7 +1150,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ru",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1165,7 +1163,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ja",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1177,7 +1175,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "it",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1190,7 +1188,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "es-ES",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1203,7 +1201,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ro-RO",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1215,7 +1213,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "sw-KE",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1227,7 +1225,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "sv-SE",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1240,7 +1238,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "th-TH",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1253,7 +1251,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ur-PK",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1266,7 +1264,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "en",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1278,7 +1276,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "cs-CZ",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1290,7 +1288,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "nl-BE",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1302,7 +1300,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "el-GR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1314,7 +1312,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "hi",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1326,7 +1324,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ga",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1338,7 +1336,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ms-MY",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1350,7 +1348,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ta-IN",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1362,7 +1360,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "cy",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1374,7 +1372,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "is-IS",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1386,7 +1384,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "be",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1398,7 +1396,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "tr",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1410,7 +1408,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "kn-IN",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1423,7 +1421,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "fi-FI",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1436,7 +1434,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "fa-IR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1449,7 +1447,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "af",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1462,7 +1460,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "bn-BD",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1475,7 +1473,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "sq",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1488,7 +1486,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "lv-LV",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1501,7 +1499,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "uk-UA",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1514,7 +1512,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "mk-MK",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1527,7 +1525,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ka-GE",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1540,7 +1538,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ar",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1553,7 +1551,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "da-DK",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1566,7 +1564,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "fr-FR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1579,7 +1577,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "de",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1711,12 +1709,12 @@ class VoiceTranslationScreen : AppCompatActivity() {
         layoutPos: Int,
         lanCode: String,
         firstLan: String,
-        secodLan: String
+        secondLan: String
     ) {
         // This try covers only building the client and the request. Network failures happen inside
         // the coroutine and are caught there, with a toast of their own.
         try {
-            translationContext = TranslationContext(layoutPos, lanCode, firstLan, secodLan)
+            translationContext = TranslationContext(layoutPos, lanCode, firstLan, secondLan)
 
             Log.d("langFrom", "translateAndUpdateUI: af ")
             val client = OkHttpClient()
