@@ -408,7 +408,7 @@ class DictionaryScreen : AppCompatActivity() {
             // Ad failed to load
             Log.d(
                 "SplashActivity",
-                "Failed to load ad: ${(adLoadState as InterstitialAdManager.AdLoadState.Failed).error.message}"
+                "Failed to load ad: ${adLoadState.error.message}"
             )
         } else if (adLoadState == InterstitialAdManager.AdLoadState.Dismissed) {
             com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime()
@@ -482,10 +482,10 @@ class DictionaryScreen : AppCompatActivity() {
                     if (phoneticArray.length() > 0) {
                         // Hidden until an entry with text shows, so no earlier word's phonetic stays.
                         binding.phoneticOfSearchedWord.visibility= View.GONE
-                        val randomIndex =0..(phoneticArray.length() - 1)
+                        val phoneticIndices =0..(phoneticArray.length() - 1)
                         // Phonetics are scanned in order, and the first entry with non-empty text
                         // wins; the rest are ignored.
-                        for((currentIndex,element) in randomIndex.withIndex()){
+                        for((currentIndex,element) in phoneticIndices.withIndex()){
                             val text = phoneticArray.getJSONObject(currentIndex).optString("text")
                             if (text.isNotEmpty()){
                                 binding.phoneticOfSearchedWord.text=""
@@ -507,9 +507,9 @@ class DictionaryScreen : AppCompatActivity() {
                         val partOfSpeech = jsonObject.optString("partOfSpeech")
                         if (partOfSpeech.isNotEmpty()) {
                             binding.partOfSpeechDummy.visibility=View.VISIBLE
-                            val definition = binding.partOfSpeech
-                            definition.visibility = View.VISIBLE
-                            definition.text = partOfSpeech
+                            val partOfSpeechView = binding.partOfSpeech
+                            partOfSpeechView.visibility = View.VISIBLE
+                            partOfSpeechView.text = partOfSpeech
 
                         } else {
                             binding.partOfSpeech.visibility = View.GONE
@@ -579,10 +579,9 @@ class DictionaryScreen : AppCompatActivity() {
      * five lines starting with "ap", "Ap" and so on.
      */
     fun getMatchingWords(input:String): List<String> {
-        val matchingWords = readWordsFromFile(this)
+        return readWordsFromFile(this)
             .filter { it.startsWith(prefix = input, ignoreCase = true) }
             .take(5)
-        return matchingWords
     }
     /**
      * The receiver is registered here and unregistered in onDestroy, so it lives as long as the
