@@ -55,8 +55,11 @@ import com.norsaro.translator.databinding.ActivityDictionaryScreenBinding
 import com.norsaro.translator.utils.adManager.AdManager
 import com.norsaro.translator.utils.adManager.AdResources
 import com.norsaro.translator.utils.adManager.InterstitialAdManager
+import com.norsaro.translator.utils.adTimeTraker.isIntervalElapsed
+import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
 import com.norsaro.translator.utils.helper.ScreenMovingTracker
 import com.norsaro.translator.utils.network.NetworkStatusReceiver
+import com.norsaro.translator.utils.network.WebServices
 
 import java.io.BufferedReader
 import java.io.InputStream
@@ -80,7 +83,7 @@ class DictionaryScreen : AppCompatActivity() {
     private var networkChangeReceiver = NetworkStatusReceiver()
     private lateinit var queue: RequestQueue
     val internetCheck = mutableListOf<Boolean>()
-    private var  URL:String = com.norsaro.translator.utils.network.WebServices.dictionaryEntriesUrl
+    private var  URL:String = WebServices.dictionaryEntriesUrl
     var alertDialog: AlertDialog? = null
     private lateinit var progressDialog: ProgressDialog
     private lateinit var textToSpeech: TextToSpeech
@@ -89,7 +92,7 @@ class DictionaryScreen : AppCompatActivity() {
 
         override fun handleOnBackPressed() {
             ScreenMovingTracker.countScreen++
-            if (com.norsaro.translator.utils.adTimeTraker.isIntervalElapsed()) {
+            if (isIntervalElapsed()) {
 
                 // The callbacks are attached before show() so that dismissal, failure and display
                 // all clear the shared ad and reset the interval timer; only dismissal preloads
@@ -98,23 +101,23 @@ class DictionaryScreen : AppCompatActivity() {
                     InterstitialAdManager.interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             InterstitialAdManager.isinterstitialvisible=false
-                            InterstitialAdManager .showCounter++
+                            InterstitialAdManager.showCounter++
                             Log.d("InterstitialAdManager", "Ad was dismissed." + " " + InterstitialAdManager.showCounter)
                             InterstitialAdManager.interstitialAd = null
-                            com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime()
+                            updateLastAdShownTime()
                             InterstitialAdManager.preloadAd(this@DictionaryScreen)
-                            com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime()
+                            updateLastAdShownTime()
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            InterstitialAdManager .interstitialAd = null
-                            com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime()
+                            InterstitialAdManager.interstitialAd = null
+                            updateLastAdShownTime()
                             Log.d("InterstitialAdManager", "Ad failed to show: " + adError.message)
                         }
 
                         override fun onAdShowedFullScreenContent() {
-                            InterstitialAdManager .interstitialAd = null
-                            com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime()
+                            InterstitialAdManager.interstitialAd = null
+                            updateLastAdShownTime()
                             Log.d("InterstitialAdManager", "Ad showed full screen content.")
                         }
                     }
@@ -128,11 +131,11 @@ class DictionaryScreen : AppCompatActivity() {
                         // The visibility flag is raised just before show();
                         // onAdDismissedFullScreenContent lowers it again.
                         InterstitialAdManager.isinterstitialvisible=true
-                        InterstitialAdManager    .interstitialAd?.show(this@DictionaryScreen)}, 500)
+                        InterstitialAdManager.interstitialAd?.show(this@DictionaryScreen)}, 500)
                 } else {
                     Log.d("InterstitialAdManager", "onCreate:iiiiiiiiiiiiiiiii ")
                     finish()
-                    com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime()
+                    updateLastAdShownTime()
                 }
                 ScreenMovingTracker.isShowing = false
             }
@@ -387,10 +390,10 @@ class DictionaryScreen : AppCompatActivity() {
      */
     private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
         adView.visibility = View.VISIBLE
-        adView.headlineView = adView.findViewById<TextView?>(com.norsaro.translator.R.id.ad_headline)
-        adView.bodyView = adView.findViewById<TextView?>(com.norsaro.translator.R.id.ad_body)
-        adView.callToActionView = adView.findViewById<Button?>(com.norsaro.translator.R.id.ad_call_to_action)
-        adView.iconView = adView.findViewById<ImageView?>(com.norsaro.translator.R.id.ad_app_icon)
+        adView.headlineView = adView.findViewById<TextView?>(R.id.ad_headline)
+        adView.bodyView = adView.findViewById<TextView?>(R.id.ad_body)
+        adView.callToActionView = adView.findViewById<Button?>(R.id.ad_call_to_action)
+        adView.iconView = adView.findViewById<ImageView?>(R.id.ad_app_icon)
         (adView.headlineView as TextView).text = nativeAd.headline
         (adView.bodyView as TextView).text = nativeAd.body
         (adView.callToActionView as  Button).text = nativeAd.callToAction
@@ -411,7 +414,7 @@ class DictionaryScreen : AppCompatActivity() {
                 "Failed to load ad: ${adLoadState.error.message}"
             )
         } else if (adLoadState == InterstitialAdManager.AdLoadState.Dismissed) {
-            com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime()
+            updateLastAdShownTime()
             Log.d("SplashActivity", "Ad dismissed")
         } else {
             Log.d("SplashActivity", "Unknown state")
@@ -463,7 +466,7 @@ class DictionaryScreen : AppCompatActivity() {
      * array is shown.
      */
     fun searchWordOnline(word: String){
-        val dictionaryApiUrl = com.norsaro.translator.utils.network.WebServices.dictionaryEntriesUrl
+        val dictionaryApiUrl = WebServices.dictionaryEntriesUrl
         val request = JsonArrayRequest(
             Request.Method.GET,
             dictionaryApiUrl + Uri.encode(word),
@@ -570,7 +573,7 @@ class DictionaryScreen : AppCompatActivity() {
      * Resets the search state and closes the progress dialog without telling the user anything.
      */
     private fun handleDictionaryError(){
-        URL =com.norsaro.translator.utils.network.WebServices.dictionaryEntriesUrl
+        URL =WebServices.dictionaryEntriesUrl
         wordSearched=""
         progressDialog.dismiss()
     }

@@ -12,7 +12,7 @@ import android.view.View
 class SpeechProgressListener(
     private val handler: Handler,
     private val activity: TextTransalatorActivity
-) : android.speech.tts.UtteranceProgressListener() {
+) : UtteranceProgressListener() {
     override fun onStart(utteranceId: String?) {
         handler.post {
             activity.binding.volumeBtnCardView2.visibility = View.GONE

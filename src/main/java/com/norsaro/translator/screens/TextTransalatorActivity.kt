@@ -71,6 +71,7 @@ import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
 import com.norsaro.translator.utils.dataclasses.ConversationLanguage
 import com.norsaro.translator.utils.helper.SavedInstancesValueData
 import com.norsaro.translator.utils.network.NetworkStatusReceiver
+import com.norsaro.translator.utils.network.WebServices
 
 import java.io.IOException
 import java.net.URLEncoder
@@ -546,7 +547,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     // sl=auto lets the service detect the source language, and tl is the target code from
     // translateOnline. The query is form-encoded, so "how are you" is sent as "how+are+you".
     val url =
-      "${com.norsaro.translator.utils.network.WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$langTo&dt=t&q=${
+      "${WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$langTo&dt=t&q=${
         URLEncoder.encode(
           word,
           "UTF-8"

@@ -9,7 +9,7 @@ import okhttp3.Response
 /**
  * execute() blocks, so it runs on IO. The caller must close the returned Response.
  */
-suspend fun executeTranslationRequest(client: OkHttpClient, request: Request): okhttp3.Response {
+suspend fun executeTranslationRequest(client: OkHttpClient, request: Request): Response {
     return withContext(IO) {
         client.newCall(request).execute()
     }

@@ -59,6 +59,7 @@ import com.norsaro.translator.utils.adManager.InterstitialAdManager
 import com.norsaro.translator.utils.adTimeTraker.isIntervalElapsed
 import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
 import com.norsaro.translator.utils.dataclasses.ConversationLanguage
+import com.norsaro.translator.utils.network.WebServices
 
 import java.io.IOException
 import java.net.URLEncoder
@@ -1719,7 +1720,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
             Log.d("langFrom", "translateAndUpdateUI: af ")
             val client = OkHttpClient()
             val translateUrl =
-                "${com.norsaro.translator.utils.network.WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$lan&dt=t&q=" +
+                "${WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$lan&dt=t&q=" +
                         URLEncoder.encode(
                             audioResult,
                             "UTF-8"
