@@ -8,7 +8,7 @@ import androidx.room.Update
 import com.norsaro.translator.model.ChatModel
 
 @Dao
-abstract interface ConversationDAO {
+interface ConversationDAO {
 
     /**
      * Highest id first, so the newest inserts come first.

@@ -253,7 +253,7 @@ class DictionaryScreen : AppCompatActivity() {
                 // Searching is allowed only while no disconnect is outstanding. Each
                 // lost-connection event adds one false and each reconnect removes one; two drops
                 // then one reconnect still leave one false and block the search.
-                if (true != internetCheck.contains(false)) {
+                if (!internetCheck.contains(false)) {
                     progressDialog.setTitle(R.string.Searching)
                     progressDialog.setCancelable(false)
                     progressDialog.create()
@@ -343,7 +343,7 @@ class DictionaryScreen : AppCompatActivity() {
                     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(binding.autoCompleteTextView.windowToken, 0)
                     wordSearched = binding.autoCompleteTextView.text.toString().trim()
-                    if (true != internetCheck.contains(false)) {
+                    if (!internetCheck.contains(false)) {
                         progressDialog.setTitle(R.string.Searching)
                         progressDialog.setCancelable(false)
                         progressDialog.create()
@@ -372,7 +372,7 @@ class DictionaryScreen : AppCompatActivity() {
             autoCompleteTextView.setSelection(selectedItem!!.length)
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding.autoCompleteTextView.windowToken, 0)
-            if (true != internetCheck.contains(false)) {
+            if (!internetCheck.contains(false)) {
                 progressDialog.setTitle(R.string.Searching)
                 progressDialog.setCancelable(true)
                 progressDialog.create()
