@@ -8,7 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun translateAfterTextChanged(activity: TextTransalatorActivity, s: Editable) {
     delay(200)
-    val translate = s.toString()
-    val language2 = activity.secondCardLanguage
-    activity.translateOnline(translate, language2)
+    activity.translateOnline(s.toString(), activity.secondCardLanguage)
 }

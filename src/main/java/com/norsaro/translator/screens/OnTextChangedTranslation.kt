@@ -7,7 +7,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun translateOnTextChanged(activity: TextTransalatorActivity, s: CharSequence) {
     delay(500) // Delay before starting the translation
-    val translate = s.toString()
-    val language2 = activity.secondCardLanguage
-    activity.translateOnline(translate, language2)
+    activity.translateOnline(s.toString(), activity.secondCardLanguage)
 }
