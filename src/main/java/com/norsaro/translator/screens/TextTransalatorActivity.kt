@@ -729,7 +729,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     rvDialog.layoutManager = LinearLayoutManager(this@TextTransalatorActivity)
     rvDialog.setHasFixedSize(true)
     val searchView = dialog.findViewById<EditText>(R.id.search_view_on_dialog)
-    val chooseLanguageRecyclerViewClick = RecyclerAdapter(
+    val languageAdapter = RecyclerAdapter(
       sharedViewModel,
       this@TextTransalatorActivity,
       languageList,
@@ -753,7 +753,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       val adRequest = AdRequest.Builder().build()
       adView.loadAd(adRequest)
     }
-    rvDialog.adapter = chooseLanguageRecyclerViewClick
+    rvDialog.adapter = languageAdapter
     val windows = dialog.window
     // The size is set after setContentView so the dialog fills the screen.
     windows?.setLayout(

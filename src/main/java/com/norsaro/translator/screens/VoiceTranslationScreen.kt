@@ -660,33 +660,33 @@ class VoiceTranslationScreen : AppCompatActivity() {
 
             TextToSpeechSingleton.textToSpeech.stop()
         }
-        val dialog1 = Dialog(this)
+        val dialog = Dialog(this)
 
-        val customDialogView2 = LayoutInflater.from(this)
+        val customDialogView = LayoutInflater.from(this)
             .inflate(R.layout.dialog_recycler_view, null)
-        dialog1.window?.setBackgroundDrawable(
+        dialog.window?.setBackgroundDrawable(
             ColorDrawable(
                 Color.TRANSPARENT
             )
         )
-        dialog1.setContentView(customDialogView2)
+        dialog.setContentView(customDialogView)
         val dialogTitle = getString(R.string.SelectLanguage)
-        dialog1.setTitle(dialogTitle)
+        dialog.setTitle(dialogTitle)
         // recyclerView is a member because filterListInConversationFragment1 swaps its adapter. It
         // must be set here before any text change reaches the filter.
         recyclerView =
-            dialog1.findViewById(R.id.languagesRecyclerView)!!
+            dialog.findViewById(R.id.languagesRecyclerView)!!
 
 
-        val editText = dialog1.findViewById<EditText>(R.id.search_view_on_dialog)
+        val editText = dialog.findViewById<EditText>(R.id.search_view_on_dialog)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.setHasFixedSize(true)
         val dialogBackPressBtn =
-            customDialogView2.findViewById<ImageView>(R.id.dialogBackPressBtn)
+            customDialogView.findViewById<ImageView>(R.id.dialogBackPressBtn)
         val searchBtnOnDialog =
-            customDialogView2.findViewById<ImageView>(R.id.dialogSearchBtn)
+            customDialogView.findViewById<ImageView>(R.id.dialogSearchBtn)
         dialogBackPressBtn?.setOnClickListener {
-            dialog1.dismiss()
+            dialog.dismiss()
         }
         searchBtnOnDialog?.setOnClickListener {
             editText.requestFocus()
@@ -695,29 +695,29 @@ class VoiceTranslationScreen : AppCompatActivity() {
             imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
 
         }
-        val mAdView2 = customDialogView2.findViewById<AdView>(R.id.adView)
+        val adView = customDialogView.findViewById<AdView>(R.id.adView)
         // The dialog banner uses the same flags as the screen banner, except voiceBannerToNative.
         if (AdResources.bannerVoiceTranslationScreenAdShown && AdResources.wholeAdShow && AdResources.bannerAdShow) {
-            val adRequest2: AdRequest = AdRequest.Builder().build()
-            mAdView2.loadAd(adRequest2)
+            val adRequest: AdRequest = AdRequest.Builder().build()
+            adView.loadAd(adRequest)
         }
         val dialogAdapter = ConversationLanguageAdapter(
             this,
             conversationLanguageList,
             position,
             binding,
-            dialog1
+            dialog
         )
         recyclerView.adapter = dialogAdapter
-        val window = dialog1.window
+        val window = dialog.window
         // This is applied after setContentView so the dialog fills the screen.
         window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
         )
-        dialog1.create()
-        dialog1.show()
-        val dialogCrossBtn = customDialogView2.findViewById<ImageView>(R.id.dialogCrossBtn)
+        dialog.create()
+        dialog.show()
+        val dialogCrossBtn = customDialogView.findViewById<ImageView>(R.id.dialogCrossBtn)
         dialogCrossBtn.setOnClickListener {
             editText.text.clear()
             searchBtnOnDialog?.visibility = View.VISIBLE
@@ -733,7 +733,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                 searchBtnOnDialog?.visibility = View.GONE
                 dialogCrossBtn.visibility = View.VISIBLE
             }
-            filterListInConversationFragment1(query, dialog1, position)
+            filterListInConversationFragment1(query, dialog, position)
         })
 
     }
