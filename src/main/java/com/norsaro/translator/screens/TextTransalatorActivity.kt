@@ -71,6 +71,7 @@ import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
 import com.norsaro.translator.utils.dataclasses.ConversationLanguage
 import com.norsaro.translator.utils.helper.SavedInstancesValueData
 import com.norsaro.translator.utils.network.NetworkStatusReceiver
+import com.norsaro.translator.utils.network.WebServices
 
 import java.io.IOException
 import java.net.URLEncoder
@@ -99,7 +100,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
   val internetCheck = mutableListOf<Boolean>()
   lateinit var networkDialog: Dialog
   private var editTextData = ""
-  private var transledTextData = ""
+  private var translatedTextData = ""
   private lateinit var progressDialog: ProgressDialog
   private lateinit var adLoadObserver: Observer<InterstitialAdManager.AdLoadState>
   private var words: List<String>? = null
@@ -219,13 +220,13 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     }
     Log.d("screenChangeCode", "onCreate: hello 10 ")
     editTextData = SavedInstancesValueData.editTextData
-    transledTextData = SavedInstancesValueData.translatedTextData
+    translatedTextData = SavedInstancesValueData.translatedTextData
     // Text is restored only when both the input and the translation were saved non-empty,
     // mirroring the condition in onPause.
-    if (editTextData.length > 0 && transledTextData.length > 0) {
+    if (editTextData.length > 0 && translatedTextData.length > 0) {
       binding.secondCardView.visibility = View.VISIBLE
       binding.editTextForTranslationText.setText(editTextData)
-      binding.translationTextView.setText(transledTextData)
+      binding.translationTextView.setText(translatedTextData)
       binding.translationTextView.setVerticalScrollBarEnabled(true)
       binding.translationTextView.setScrollbarFadingEnabled(false)
       binding.translationTextView.setMovementMethod(
@@ -546,7 +547,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     // sl=auto lets the service detect the source language, and tl is the target code from
     // translateOnline. The query is form-encoded, so "how are you" is sent as "how+are+you".
     val url =
-      "${com.norsaro.translator.utils.network.WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$langTo&dt=t&q=${
+      "${WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$langTo&dt=t&q=${
         URLEncoder.encode(
           word,
           "UTF-8"
@@ -607,8 +608,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       // Only the first entry of the recognition results is used, and it is translated right away.
       binding.editTextForTranslationText.setText(result!![0])
       binding.clearTextBtn.visibility = View.VISIBLE
-      val text1 = binding.editTextForTranslationText.text.toString()
-      translateOnline(text1, secondCardLanguage)
+      translateOnline(binding.editTextForTranslationText.text.toString(), secondCardLanguage)
       binding.secondCardView.visibility = View.VISIBLE
     }
   }
@@ -647,12 +647,12 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       textToSpeech!!.stop()
     }
     val editTextData = binding.editTextForTranslationText.text.toString()
-    val transledTextData = binding.translationTextView.text.toString()
+    val translatedTextData = binding.translationTextView.text.toString()
     val networkNotAvailable = getString(R.string.ooooppss_network_not_available)
     // The network-error message is never saved as a translation, so it cannot be restored on the
     // next launch.
-    if (editTextData.isNotEmpty() && transledTextData.isNotEmpty() && transledTextData != networkNotAvailable) {
-      SavedInstancesValueData.setData(editTextData, transledTextData)
+    if (editTextData.isNotEmpty() && translatedTextData.isNotEmpty() && translatedTextData != networkNotAvailable) {
+      SavedInstancesValueData.setData(editTextData, translatedTextData)
     } else if (editTextData.isEmpty()) {
       // Input deleted with the keyboard: nothing is restored next time.
       SavedInstancesValueData.setData("", "")
@@ -729,7 +729,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     rvDialog.layoutManager = LinearLayoutManager(this@TextTransalatorActivity)
     rvDialog.setHasFixedSize(true)
     val searchView = dialog.findViewById<EditText>(R.id.search_view_on_dialog)
-    val chooseLanguageRecyclerViewClick = RecyclerAdapter(
+    val languageAdapter = RecyclerAdapter(
       sharedViewModel,
       this@TextTransalatorActivity,
       languageList,
@@ -753,7 +753,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
       val adRequest = AdRequest.Builder().build()
       adView.loadAd(adRequest)
     }
-    rvDialog.adapter = chooseLanguageRecyclerViewClick
+    rvDialog.adapter = languageAdapter
     val windows = dialog.window
     // The size is set after setContentView so the dialog fills the screen.
     windows?.setLayout(
@@ -878,10 +878,10 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
         )
         Handler(Looper.getMainLooper()).postDelayed({
           progressDialog.cancel()
-          val textInBase64 = binding.translationTextView.text
+          val translatedText = binding.translationTextView.text
           // Setting the input text fires the text watcher. Because initialized was set by the swap
           // click, this translates the moved text into the new second language.
-          binding.editTextForTranslationText.setText(textInBase64)
+          binding.editTextForTranslationText.setText(translatedText)
           binding.translationTextView.visibility = View.VISIBLE
           binding.swapLanguagesBtnInHomeFragment.isEnabled = true
         }, 2000)
@@ -940,8 +940,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
   }
 
   private fun getAdSize(): AdSize {
-    val newAdSize = AdSize.BANNER
-    return newAdSize
+    return AdSize.BANNER
   }
 
   private fun loadBanner() {
@@ -1052,3 +1051,8 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
     }
   }
 }
+
+/**
+ * This is a process-wide mutable flag that starts false. It is not synchronized across threads.
+ */
+var AD_STATUS_OK = false

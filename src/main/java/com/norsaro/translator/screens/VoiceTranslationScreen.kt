@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -60,6 +59,7 @@ import com.norsaro.translator.utils.adManager.InterstitialAdManager
 import com.norsaro.translator.utils.adTimeTraker.isIntervalElapsed
 import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
 import com.norsaro.translator.utils.dataclasses.ConversationLanguage
+import com.norsaro.translator.utils.network.WebServices
 
 import java.io.IOException
 import java.net.URLEncoder
@@ -80,7 +80,7 @@ import okhttp3.Request
 
 import org.json.JSONArray
 
-import unnamed.TextToSpeechSingleton
+import com.norsaro.translator.utils.TextToSpeechSingleton
 
 class VoiceTranslationScreen : AppCompatActivity() {
     private var adContainerView: FrameLayout? = null
@@ -660,33 +660,33 @@ class VoiceTranslationScreen : AppCompatActivity() {
 
             TextToSpeechSingleton.textToSpeech.stop()
         }
-        val dialog1 = Dialog(this)
+        val dialog = Dialog(this)
 
-        val customDialogView2 = LayoutInflater.from(this)
+        val customDialogView = LayoutInflater.from(this)
             .inflate(R.layout.dialog_recycler_view, null)
-        dialog1.window?.setBackgroundDrawable(
+        dialog.window?.setBackgroundDrawable(
             ColorDrawable(
                 Color.TRANSPARENT
             )
         )
-        dialog1.setContentView(customDialogView2)
-        val dailogTitle = getString(R.string.SelectLanguage)
-        dialog1.setTitle(dailogTitle)
+        dialog.setContentView(customDialogView)
+        val dialogTitle = getString(R.string.SelectLanguage)
+        dialog.setTitle(dialogTitle)
         // recyclerView is a member because filterListInConversationFragment1 swaps its adapter. It
         // must be set here before any text change reaches the filter.
         recyclerView =
-            dialog1.findViewById(R.id.languagesRecyclerView)!!
+            dialog.findViewById(R.id.languagesRecyclerView)!!
 
 
-        val editText = dialog1.findViewById<EditText>(R.id.search_view_on_dialog)
+        val editText = dialog.findViewById<EditText>(R.id.search_view_on_dialog)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.setHasFixedSize(true)
         val dialogBackPressBtn =
-            customDialogView2.findViewById<ImageView>(R.id.dialogBackPressBtn)
+            customDialogView.findViewById<ImageView>(R.id.dialogBackPressBtn)
         val searchBtnOnDialog =
-            customDialogView2.findViewById<ImageView>(R.id.dialogSearchBtn)
+            customDialogView.findViewById<ImageView>(R.id.dialogSearchBtn)
         dialogBackPressBtn?.setOnClickListener {
-            dialog1.dismiss()
+            dialog.dismiss()
         }
         searchBtnOnDialog?.setOnClickListener {
             editText.requestFocus()
@@ -695,29 +695,29 @@ class VoiceTranslationScreen : AppCompatActivity() {
             imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
 
         }
-        val mAdView2 = customDialogView2.findViewById<AdView>(R.id.adView)
+        val adView = customDialogView.findViewById<AdView>(R.id.adView)
         // The dialog banner uses the same flags as the screen banner, except voiceBannerToNative.
         if (AdResources.bannerVoiceTranslationScreenAdShown && AdResources.wholeAdShow && AdResources.bannerAdShow) {
-            val adRequest2: AdRequest = AdRequest.Builder().build()
-            mAdView2.loadAd(adRequest2)
+            val adRequest: AdRequest = AdRequest.Builder().build()
+            adView.loadAd(adRequest)
         }
         val dialogAdapter = ConversationLanguageAdapter(
             this,
             conversationLanguageList,
             position,
             binding,
-            dialog1
+            dialog
         )
         recyclerView.adapter = dialogAdapter
-        val window = dialog1.window
+        val window = dialog.window
         // This is applied after setContentView so the dialog fills the screen.
         window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
         )
-        dialog1.create()
-        dialog1.show()
-        val dialogCrossBtn = customDialogView2.findViewById<ImageView>(R.id.dialogCrossBtn)
+        dialog.create()
+        dialog.show()
+        val dialogCrossBtn = customDialogView.findViewById<ImageView>(R.id.dialogCrossBtn)
         dialogCrossBtn.setOnClickListener {
             editText.text.clear()
             searchBtnOnDialog?.visibility = View.VISIBLE
@@ -733,7 +733,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                 searchBtnOnDialog?.visibility = View.GONE
                 dialogCrossBtn.visibility = View.VISIBLE
             }
-            filterListInConversationFragment1(query, dialog1, position)
+            filterListInConversationFragment1(query, dialog, position)
         })
 
     }
@@ -853,7 +853,6 @@ class VoiceTranslationScreen : AppCompatActivity() {
     }
 
     private fun isSpeechRecognitionAvailable(): Boolean {
-        val packageManager: PackageManager = packageManager
         val iActivities = packageManager.queryIntentActivities(
             Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH),
             0
@@ -904,7 +903,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
         lan: String,
         position: Int,
         firstLan: String,
-        secodLan: String
+        secondLan: String
     ) {
         // lan is the target language's display name and must match one of these names exactly. A
         // name with no branch, including an empty one, sends no request. Every branch passes the
@@ -917,7 +916,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "he-IL",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -929,7 +928,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "hr-HR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -940,7 +939,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ca-ES",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -951,7 +950,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ko-KR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -962,7 +961,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "pl-PL",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -973,7 +972,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "et-EE",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -984,7 +983,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "zh",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -995,7 +994,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "sk-SK",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1006,7 +1005,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "mt",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1017,7 +1016,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "te-IN",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1028,7 +1027,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "vi-VN",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1039,7 +1038,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "no-NO",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1050,7 +1049,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "gl-ES",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1061,7 +1060,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "hu-HU",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1072,7 +1071,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ht",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1083,7 +1082,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "id-ID",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1094,7 +1093,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "sl-SI",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1105,7 +1104,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "pt-BR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1116,7 +1115,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "lt-LT",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1127,7 +1126,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "gu-IN",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1139,7 +1138,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "bg",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1152,7 +1151,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ru",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1165,7 +1164,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ja",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1177,7 +1176,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "it",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1190,7 +1189,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "es-ES",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1203,7 +1202,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ro-RO",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1215,7 +1214,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "sw-KE",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1227,7 +1226,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "sv-SE",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1240,7 +1239,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "th-TH",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1253,7 +1252,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ur-PK",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1266,7 +1265,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "en",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1278,7 +1277,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "cs-CZ",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1290,7 +1289,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "nl-BE",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1302,7 +1301,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "el-GR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1314,7 +1313,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "hi",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1326,7 +1325,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ga",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1338,7 +1337,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ms-MY",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1350,7 +1349,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ta-IN",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1362,7 +1361,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "cy",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1374,7 +1373,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "is-IS",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1386,7 +1385,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "be",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1398,7 +1397,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "tr",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
             }
 
@@ -1410,7 +1409,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "kn-IN",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1423,7 +1422,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "fi-FI",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1436,7 +1435,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "fa-IR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1449,7 +1448,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "af",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1462,7 +1461,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "bn-BD",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1475,7 +1474,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "sq",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1488,7 +1487,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "lv-LV",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1501,7 +1500,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "uk-UA",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1514,7 +1513,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "mk-MK",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1527,7 +1526,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ka-GE",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1540,7 +1539,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "ar",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1553,7 +1552,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "da-DK",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1566,7 +1565,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "fr-FR",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1579,7 +1578,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     position,
                     "de",
                     firstLan,
-                    secodLan
+                    secondLan
                 )
 
             }
@@ -1711,17 +1710,17 @@ class VoiceTranslationScreen : AppCompatActivity() {
         layoutPos: Int,
         lanCode: String,
         firstLan: String,
-        secodLan: String
+        secondLan: String
     ) {
         // This try covers only building the client and the request. Network failures happen inside
         // the coroutine and are caught there, with a toast of their own.
         try {
-            translationContext = TranslationContext(layoutPos, lanCode, firstLan, secodLan)
+            translationContext = TranslationContext(layoutPos, lanCode, firstLan, secondLan)
 
             Log.d("langFrom", "translateAndUpdateUI: af ")
             val client = OkHttpClient()
             val translateUrl =
-                "${com.norsaro.translator.utils.network.WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$lan&dt=t&q=" +
+                "${WebServices.translateBaseUrl}/translate_a/single?client=gtx&sl=auto&tl=$lan&dt=t&q=" +
                         URLEncoder.encode(
                             audioResult,
                             "UTF-8"
