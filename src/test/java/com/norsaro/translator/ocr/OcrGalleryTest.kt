@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J20 (browse the image folders) and J21 (pick or take a photo, crop it, open the OCR screen), in the start's graphics mode. */
+/** Browsing the image folders, and picking or taking a photo, cropping it and opening the OCR screen, in the start's graphics mode. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrGalleryTest {

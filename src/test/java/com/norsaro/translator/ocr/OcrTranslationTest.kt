@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import services.WebServicesServer
 
-/** J22: the OCR screen recognises the words of an image and translates them into the picked language. */
+/** The OCR screen recognises the words of an image and translates them into the picked language. */
 @RunWith(RobolectricTestRunner::class)
 class OcrTranslationTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** J1-J7 and J27: the app started from its launcher, on the stand-ins. */
+/** The start path, the main menu, the drawer and the ad plumbing: the app started from its launcher, on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
 
@@ -69,14 +69,14 @@ class StartPathTest {
     private fun name(intent: Intent?) = intent?.component?.className
 
     @Test
-    fun j1_firstLaunchGoesToConsent_laterLaunchToMainMenu() {
+    fun firstLaunchGoesToConsent_laterLaunchToMainMenu() {
         offline()
         assertTrue(Launcher.launch().get() is UserConcentScreen)
         assertTrue(Launcher.launch().get() is MainMenuScreen)
     }
 
     @Test
-    fun j2j3_nextAsksForAccessibility_refusedShowsWarning_grantedStartsWidgetAndGoesOn() {
+    fun nextAsksForAccessibility_refusedShowsWarning_grantedStartsWidgetAndGoesOn() {
         offline()
         val consent = Launcher.launch()
         click(consent.get(), R.id.nextBtnOnboarding)
@@ -105,7 +105,7 @@ class StartPathTest {
     }
 
     @Test
-    fun j4_pickedLanguageIsAppliedAndRemembered_drawerOpensTheSameScreen() {
+    fun pickedLanguageIsAppliedAndRemembered_drawerOpensTheSameScreen() {
         offline()
         val consent = Launcher.launch()
         click(consent.get(), R.id.skipBtnOnboarding)
@@ -141,7 +141,7 @@ class StartPathTest {
     }
 
     @Test
-    fun j5_cardsOpenTheirScreensWithAndWithoutAnInterstitial_firstRunSeedsLanguagePairs() {
+    fun cardsOpenTheirScreensWithAndWithoutAnInterstitial_firstRunSeedsLanguagePairs() {
         online()
         introShown()
         val menu = Launcher.launch()
@@ -176,7 +176,7 @@ class StartPathTest {
     }
 
     @Test
-    fun j6j7_drawerFiresShareprivacyAndMoreApps_exitAsksAndLeaves() {
+    fun drawerFiresShareprivacyAndMoreApps_exitAsksAndLeaves() {
         offline()
         introShown()
         val menu = Launcher.launch()
@@ -211,7 +211,7 @@ class StartPathTest {
     }
 
     @Test
-    fun j27_remoteConfigFillsAdResources_noScreenWaitsForAnAd() {
+    fun remoteConfigFillsAdResources_noScreenWaitsForAnAd() {
         online()
         val start = SystemClock.uptimeMillis()
         val consent = Launcher.launch()

@@ -130,7 +130,6 @@ class WidgetTest {
         return windowViews().filterIsInstance<CustomSingleCardOverlay>()
     }
 
-    // J23
     @Test
     fun widgetSwitchStartsTheBubbleServiceAndStopsIt() {
         grant(accessibility = true, overlay = true)
@@ -152,7 +151,6 @@ class WidgetTest {
         assertTrue(windowViews().none { it is MovableWidget })
     }
 
-    // J23, permissions missing
     @Test
     fun widgetSwitchWithoutPermissionsLeadsThroughBothPermissions() {
         grant(accessibility = false, overlay = false)
@@ -175,7 +173,6 @@ class WidgetTest {
         assertEquals(MovableWidgetService::class.java.name, shadowOf(screen.application).nextStartedService.component!!.className)
     }
 
-    // J24
     @Test
     fun widgetLanguageAndModeAreStored() {
         val screen = openWidgetScreen()
@@ -202,7 +199,6 @@ class WidgetTest {
         assertEquals("default", mode.getString("widget_state_selection", null))
     }
 
-    // J25
     @Test
     fun tappingTheBubbleShowsATranslatedCardAtEachText() {
         val cards = tapBubbleOverScreen("hello" to Rect(20, 300, 420, 360), "thank you" to Rect(20, 500, 420, 560)).associateBy { it.actualTextt }
@@ -214,7 +210,6 @@ class WidgetTest {
         assertTrue(windowViews().none { it is CustomOverlayView })
     }
 
-    // J26
     @Test
     fun tappingACardOpensTheOverlayScreenToRetranslateSpeakCopyAndClose() {
         val card = tapBubbleOverScreen("hello" to Rect(20, 300, 420, 360)).single()
