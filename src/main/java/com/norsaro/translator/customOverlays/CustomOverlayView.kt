@@ -69,7 +69,7 @@ class CustomOverlayView(context: Context) : FrameLayout(context) {
         shown.forEach { info ->
             val card = CustomSingleCardOverlay(context)
             card.setActualText(info.originalText)
-            card.setTranslatedTextt(info.translatedText)
+            card.showTranslatedText(info.translatedText)
             card.setProgressVisibility(View.GONE)
             card.setTextVisibility(View.VISIBLE)
             card.textClickListener()

@@ -20,7 +20,7 @@ import unnamed.TextToSpeechSingleton
 
 @SuppressLint("ViewConstructor")
 class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
-    var actualTextt: String = ""
+    var originalText: String = ""
     var translatedText: String = ""
 
     init {
@@ -28,13 +28,13 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
         LayoutInflater.from(context).inflate(R.layout.custom_layout, this, true)
     }
 
-    fun setTranslatedTextt(text: String) {
+    fun showTranslatedText(text: String) {
         translatedText = text
         findViewById<TextView>(R.id.textView).text = text
     }
 
     fun setActualText(text: String) {
-        actualTextt = text
+        originalText = text
     }
 
     fun setProgressVisibility(progressVisibility: Int) {
@@ -136,7 +136,7 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
                 val intent = Intent(context, CustomOverlayScreen::class.java)
                 // Starting an activity from a context that is not an Activity requires a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.putExtra("ACTUAL_TEXT", actualTextt)
+                intent.putExtra("ACTUAL_TEXT", originalText)
                 intent.putExtra("TRANSLATED_TEXT", translatedText)
                 context.startActivity(intent)
                 dismissOverlay()

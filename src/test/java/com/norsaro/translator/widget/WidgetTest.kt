@@ -201,7 +201,7 @@ class WidgetTest {
 
     @Test
     fun tappingTheBubbleShowsATranslatedCardAtEachText() {
-        val cards = tapBubbleOverScreen("hello" to Rect(20, 300, 420, 360), "thank you" to Rect(20, 500, 420, 560)).associateBy { it.actualTextt }
+        val cards = tapBubbleOverScreen("hello" to Rect(20, 300, 420, 360), "thank you" to Rect(20, 500, 420, 560)).associateBy { it.originalText }
 
         assertEquals("bonjour", cards.getValue("hello").findViewById<TextView>(R.id.textView).text.toString())
         assertEquals("merci", cards.getValue("thank you").findViewById<TextView>(R.id.textView).text.toString())
@@ -244,6 +244,6 @@ class WidgetTest {
         assertTrue(screen.isFinishing)
 
         // The same one-text screen: a second tap on the bubble shows its card again.
-        assertEquals("hello", tapBubble(1).single().actualTextt)
+        assertEquals("hello", tapBubble(1).single().originalText)
     }
 }
