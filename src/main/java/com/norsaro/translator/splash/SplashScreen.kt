@@ -100,7 +100,7 @@ class SplashScreen : AppCompatActivity() {
         // the first resume.
         startCountdown(remainingTime)
 
-        val pInfo: PackageInfo = getPackageManager().getPackageInfo(getPackageName(), 0)
+        val pInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
         findViewById<TextView>(R.id.versionName).text = "version: ${pInfo.versionName}"
 
         fireEvent("RV_${pInfo.versionCode}_Splash_Activity_Total ")
@@ -168,7 +168,7 @@ class SplashScreen : AppCompatActivity() {
     private fun checkNetworkWithPing() {
         // activeNetworkInfo only says a network is attached. The ping below checks whether it
         // actually reaches the internet.
-        val connectivityManager = getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+        val connectivityManager = getSystemService(ConnectivityManager::class.java)
         val activeNetwork = connectivityManager.activeNetworkInfo
 
         Log.d("networkCallCheck", "checkNetworkWithPing: 63")
@@ -186,7 +186,7 @@ class SplashScreen : AppCompatActivity() {
                     // counts as offline.
                     for (ipAddress in ipAddresses) {
                         val address = InetAddress.getByName(ipAddress)
-                        if (address.isReachable(5000)) {
+                        if (address.isReachable(PING_TIMEOUT_MS)) {
                             Log.d("networkCallCheck", "checkNetworkWithPing: 71")
                             handleNetworkConnected()
                             return@execute
@@ -213,11 +213,11 @@ class SplashScreen : AppCompatActivity() {
             val versionCode: Int? = pInfo.versionCode // Gets the versionCode
             fireEvent("RV_${versionCode}_Splash_Activity_Internet_Connected")
             Log.d("iamherererere", "handleNetworkConnected: ")
-            val mGDPRMessage = GDPRMessage(this@SplashScreen)
-            mGDPRMessage.consentMessageRequest()
+            val gdprMessage = GDPRMessage(this@SplashScreen)
+            gdprMessage.consentMessageRequest()
             // Remote values and ad IDs are read only after consent is obtained, so no ad request
             // goes out before the consent flow finishes.
-            mGDPRMessage.getConsent {
+            gdprMessage.getConsent {
                 InitializeRemoteConfig {
                     //to initialize admanager
                     AdResources.splashScreenId = firebaseRemoteConfig.getString("splash_interstitial_ad_id")
@@ -298,8 +298,8 @@ class SplashScreen : AppCompatActivity() {
                     if (currentProgress >= 100) {
                         countdownHandler?.removeCallbacks(this)
                         val prefs = getSharedPreferences("ONE_TIME_INTRO_INTRO", MODE_PRIVATE)
-                        val priv = prefs.getBoolean("ONE_Time_Show", false)
-                        if (!priv) {
+                        val introShown = prefs.getBoolean("ONE_Time_Show", false)
+                        if (!introShown) {
                             Log.d("hereAreThe", "handleNetworkDisconnected: 87")
                             navigateBasedOnIntroStatus()
                         } else {
@@ -419,9 +419,9 @@ class SplashScreen : AppCompatActivity() {
         val prefs = getSharedPreferences("ONE_TIME_INTRO_INTRO", MODE_PRIVATE)
         // A false flag means the intro has not been completed, so the first launch goes to the
         // consent screen and later launches go to the main menu.
-        val isFirstTime = prefs.getBoolean("ONE_Time_Show", false)
+        val introShown = prefs.getBoolean("ONE_Time_Show", false)
 
-        if (!isFirstTime) {
+        if (!introShown) {
             Log.d("iamherererere", "onAdFailedToLoad: 1465")
 
             // A first launch preloads the onboarding native ad. Later launches use the main native
