@@ -170,7 +170,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
 
         binding.languageTextViewSimple.setOnClickListener {
 
-            fireEvent(StringBuilder().append("RV_${packageInfo?.versionCode}_WidgetScreen_language_default").toString())
+            fireEvent("RV_${packageInfo?.versionCode}_WidgetScreen_language_default")
             // An interstitial shows only when three things hold: the shared time interval has
             // elapsed, click has reached capping_frequency, and an ad is loaded. In every other
             // case the mode change is applied at once, with no ad.
@@ -315,7 +315,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
         }
 
         binding.languageTextViewSpeech.setOnClickListener {
-            fireEvent(StringBuilder().append("RV_${packageInfo?.versionCode}_WidgetScreen_language_Speech").toString())
+            fireEvent("RV_${packageInfo?.versionCode}_WidgetScreen_language_Speech")
 
             click++
             if (isIntervalElapsed()) {
@@ -475,7 +475,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
         // onAdShowedFullScreenContent, so the dialog is already open behind the ad when it is
         // dismissed.
         binding.language2TextViewInHomeFragment.setOnClickListener {
-            fireEvent(StringBuilder().append("RV_${packageInfo?.versionCode}_WidgetScreen_languageChange").toString())
+            fireEvent("RV_${packageInfo?.versionCode}_WidgetScreen_languageChange")
             click++
             if (isIntervalElapsed()) {
                 if (click >= AdResources.capping_frequency) {
@@ -559,7 +559,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
 
         // This first visibility comes from the saved flag. onResume then overrides it based on
         // whether both services are actually running.
-        if (sharedPrefs.getBoolean("widget_state", false) == true) {
+        if (sharedPrefs.getBoolean("widget_state", false)) {
             binding.widgetBtnOff.visibility = View.VISIBLE
             binding.widgetBtnOn.visibility = View.GONE
         } else {
@@ -1269,10 +1269,10 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
 
 
     /**
-     * Opens the full-screen language picker. dialog11 is passed unchanged to every WidgetAdapterRv
+     * Opens the full-screen language picker. dialogGroup is passed unchanged to every WidgetAdapterRv
      * created for this dialog, including the filtered ones.
      */
-    private fun openDialog1(dialog11: Int) {
+    private fun openDialog1(dialogGroup: Int) {
         val dialog = Dialog(this)
         val dialogView =
             LayoutInflater.from(this).inflate(R.layout.dialog_recycler_view, null)
@@ -1329,7 +1329,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
         adView.loadAd(adRequest)
 
         val rv =
-            WidgetAdapterRv(this, conversationLanguageList, dialog11, binding, dialog)
+            WidgetAdapterRv(this, conversationLanguageList, dialogGroup, binding, dialog)
         recyclerView.adapter = rv
 
 
@@ -1365,7 +1365,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
                 // Leading and trailing spaces are trimmed, so a query of only spaces is treated as
                 // empty and matches every language.
                 val userText = s.toString().trim()
-                filterListInConversationFragment1(userText, dialog, dialog11)
+                filterListInConversationFragment1(userText, dialog, dialogGroup)
             }
         })
 
@@ -1378,7 +1378,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
      * Each asset view is registered on nativeAdView before setNativeAd. setNativeAd must stay the
      * last call, because the ad SDK binds clicks to the views registered at that point.
      */
-    private fun displayAd(nativeAd: com.google.android.gms.ads.nativead.NativeAd) {
+    private fun displayAd(nativeAd: NativeAd) {
         binding.nativeAdView.visibility = View.VISIBLE
         val appIcon = nativeAd.images.getOrNull(0)?.drawable // drawable of the first ad image
 
@@ -1421,7 +1421,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
                 filteredList.add(item)
                 languageAdapter =
                     WidgetAdapterRv(this, filteredList, dialogGroup, binding, dialog)
-                recyclerView.adapter = (languageAdapter)
+                recyclerView.adapter = languageAdapter
             }
         }
         // When nothing matches, the adapter is not replaced, so the previous list stays under the
