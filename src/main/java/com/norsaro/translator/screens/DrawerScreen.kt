@@ -122,7 +122,7 @@ class DrawerScreen : AppCompatActivity() {
             // is shown.
             findViewById<FrameLayout>(R.id.adContainer).visibility = View.INVISIBLE
             populateNativeAdView(
-                nativeAd, findViewById<View>(R.id.nativeAdViewContainer) as NativeAdView
+                nativeAd, findViewById(R.id.nativeAdViewContainer)
             )
         }else{
         findViewById<NativeAdView>(R.id.nativeAdViewContainer).visibility = View.GONE
@@ -138,20 +138,12 @@ class DrawerScreen : AppCompatActivity() {
             this.getPackageInfo(this@DrawerScreen.packageName, 0)
         }
 
-        fireEvent(
-            "RV_${
-                if (packageInfo != null) {
-                    packageInfo.versionCode
-                } else {
-                    null
-                }
-            }_" + "drawer_screen_Opened"
-        )
+        fireEvent("RV_${packageInfo?.versionCode}_drawer_screen_Opened")
 
-        val versionCodeTextView = findViewById<TextView>(R.id.textView12)
+        val versionTextView = findViewById<TextView>(R.id.textView12)
 
-        if (versionCodeTextView != null) {
-            versionCodeTextView.text =
+        if (versionTextView != null) {
+            versionTextView.text =
                 if (packageInfo != null) {
                     "version: ${packageInfo.versionName}"
                 } else {
@@ -167,15 +159,7 @@ class DrawerScreen : AppCompatActivity() {
         getLanguages_for_translate_fragment(languageList)
 
         findViewById<LinearLayout>(R.id.privacy_policy).setOnClickListener {
-            fireEvent(
-                "RV_${
-                    if (packageInfo != null) {
-                        packageInfo.versionCode
-                    } else {
-                        null
-                    }
-                }_" + "drawer_screen_privacy_policy"
-            )
+            fireEvent("RV_${packageInfo?.versionCode}_drawer_screen_privacy_policy")
             Log.d("someCilickEvents", "onCreate: ")
 
             privacyPolicy()
@@ -189,15 +173,7 @@ class DrawerScreen : AppCompatActivity() {
 
 
         findViewById<LinearLayout>(R.id.share_app).setOnClickListener {
-            fireEvent(
-                "RV_${
-                    if (packageInfo != null) {
-                        packageInfo.versionCode
-                    } else {
-                        null
-                    }
-                }_" + "drawer_screen_share_app"
-            )
+            fireEvent("RV_${packageInfo?.versionCode}_drawer_screen_share_app")
 
             shareApp()
 
@@ -205,15 +181,7 @@ class DrawerScreen : AppCompatActivity() {
 
 
         findViewById<LinearLayout>(R.id.change_app_language).setOnClickListener {
-            fireEvent(
-                "RV_${
-                    if (packageInfo != null) {
-                        packageInfo.versionCode
-                    } else {
-                        null
-                    }
-                }_" + "drawer_screen_change_app_language"
-            )
+            fireEvent("RV_${packageInfo?.versionCode}_drawer_screen_change_app_language")
 
            startActivity(Intent(this,OnBoardingLanguageScreen::class.java))
 
@@ -222,15 +190,7 @@ class DrawerScreen : AppCompatActivity() {
         }
 
         findViewById<LinearLayout>(R.id.moreApps).setOnClickListener {
-            fireEvent(
-                "RV_${
-                    if (packageInfo != null) {
-                        packageInfo.versionCode
-                    } else {
-                        null
-                    }
-                }_" + "drawer_screen_moreApps"
-            )
+            fireEvent("RV_${packageInfo?.versionCode}_drawer_screen_moreApps")
 
             moreApp()
 
@@ -241,10 +201,10 @@ class DrawerScreen : AppCompatActivity() {
 
         // This reads the stored language code. The default "English" never matches a code in
         // isRtl, so an unset preference gives a left-to-right layout.
-        val lanName: String =
+        val languageCode: String =
             sLanguage.getString(LANGUAGE_PREFERENCE_VALUE_KEY, "English")!!
 
-        if (isRtl(lanName)) {
+        if (isRtl(languageCode)) {
             window.decorView.layoutDirection = View.LAYOUT_DIRECTION_RTL
         } else {
             window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
@@ -345,9 +305,7 @@ class DrawerScreen : AppCompatActivity() {
      */
     private fun showDialog1InHomeFragment() {
         val dialog = Dialog(this)
-        val dialogViewB: LayoutInflater =
-            LayoutInflater.from(this)
-        val dialogView = dialogViewB.inflate(R.layout.in_app_languange_dialog, null)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.in_app_languange_dialog, null)
 
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(dialogView)
@@ -371,7 +329,7 @@ class DrawerScreen : AppCompatActivity() {
                 }
             })
         val nativeAdContainer =
-            dialogView.findViewById<com.google.android.gms.ads.nativead.NativeAdView>(R.id.native_ad_view)
+            dialogView.findViewById<NativeAdView>(R.id.native_ad_view)
         // When no native ad is available, the ad view is removed from the layout.
         AdManager.getNativeAd()
             ?.also {
@@ -410,27 +368,27 @@ class DrawerScreen : AppCompatActivity() {
 
     private fun displayAd(
         ad: NativeAd,
-        nativeAdView: com.google.android.gms.ads.nativead.NativeAdView,
-        binding: View
+        nativeAdView: NativeAdView,
+        dialogView: View
     ) {
         ad.images.getOrNull(0)?.drawable
-        binding.findViewById<TextView>(R.id.ad_headline).apply {
+        dialogView.findViewById<TextView>(R.id.ad_headline).apply {
             text = ad.headline
             nativeAdView.headlineView = this
         }
 
-        nativeAdView.mediaView = binding.findViewById(R.id.ad_media)
+        nativeAdView.mediaView = dialogView.findViewById(R.id.ad_media)
 
-        nativeAdView.iconView = binding.findViewById<ImageView>(R.id.ad_app_icon)
+        nativeAdView.iconView = dialogView.findViewById<ImageView>(R.id.ad_app_icon)
             .apply {
 
                 setImageDrawable(ad.icon?.drawable)
             }
 
         // An ad without a star rating shows 2.5 stars.
-        binding.findViewById<RatingBar?>(R.id.ad_stars)?.rating = (ad.starRating ?: 2.5).toFloat()
+        dialogView.findViewById<RatingBar?>(R.id.ad_stars)?.rating = (ad.starRating ?: 2.5).toFloat()
 
-        nativeAdView.callToActionView = binding.findViewById<TextView>(R.id.ad_call_to_action).apply {
+        nativeAdView.callToActionView = dialogView.findViewById<TextView>(R.id.ad_call_to_action).apply {
             text = ad.callToAction ?: ""
         }
         nativeAdView.setNativeAd(ad)
@@ -446,17 +404,17 @@ class DrawerScreen : AppCompatActivity() {
     internal fun setLanguage(language: String, languageCode: String, languageFlag: Int) {
         try {
 
-            val sp = getSharedPreferences(
+            val editor = getSharedPreferences(
                 LANGUAGE_PREFERENCE_KEY,
                 Context.MODE_PRIVATE
             ).edit()
-            sp.putString(LANGUAGE_PREFERENCE_VALUE_KEY, languageCode)
-            sp.putString(LANGUAGE_PREFERENCE_NAME_KEY, language)
-            sp.putInt(
+            editor.putString(LANGUAGE_PREFERENCE_VALUE_KEY, languageCode)
+            editor.putString(LANGUAGE_PREFERENCE_NAME_KEY, language)
+            editor.putInt(
                 "LANGUAGE_PREFERENCE_Flag_KEY",
                 languageFlag
             )
-            sp.apply()
+            editor.apply()
 
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
