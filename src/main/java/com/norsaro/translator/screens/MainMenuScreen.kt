@@ -108,9 +108,9 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
             getSharedPreferences(LANGUAGE_PREFERENCE_KEY, MODE_PRIVATE)
         val systemLocale = Locale.getDefault()
         // This yields the stored code, or an empty string when none has been saved.
-        val localeUsageInXml = prefs.getString(LANGUAGE_PREFERENCE_VALUE_KEY, "")?:"en"
+        val savedLanguageCode = prefs.getString(LANGUAGE_PREFERENCE_VALUE_KEY, "")?:"en"
         setContentView(R.layout.activity_main_menu_screen)
-        Log.d("defaultLanguageCode", "onCreate: $localeUsageInXml ")
+        Log.d("defaultLanguageCode", "onCreate: $savedLanguageCode ")
 
 
         // The observer is kept in a field so onDestroy can remove the same instance.
@@ -514,13 +514,13 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
             }
         }
 
-        Log.d("screenChangeCode", "onCreate: hello 120 ${localeUsageInXml}")
+        Log.d("screenChangeCode", "onCreate: hello 120 ${savedLanguageCode}")
 
-        val sharedPrefs1: SharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE)
+        val settings: SharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE)
         // The default 7 is the index of English in languages (Afrikaans 0 … Dutch 6, English 7),
         // so reordering or inserting entries before English shifts what this default and any saved
         // index point to.
-        checkedItem = sharedPrefs1.getInt(SELECTED_LANGUAGE_KEY, 7) // Default to English
+        checkedItem = settings.getInt(SELECTED_LANGUAGE_KEY, 7) // Default to English
 
 
         registerNetworkBroadcastReceiver()
@@ -816,8 +816,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
         Log.d("whatIsvalue", "onCreate:   AdManager.getNativeAd()$nativeAd")
         if (nativeAd != null && AdResources.mainNativeAdShown) {
             Log.d("AdManagerrrrrrrrrrr", "onAdLoaded:coming ad ")
-            val adView: View = findViewById(R.id.adViewContainer)
-            populateNativeAdView(nativeAd, adView as NativeAdView)
+            populateNativeAdView(nativeAd, findViewById(R.id.adViewContainer))
         }else {
 
                 findViewById<NativeAdView>(R.id.adViewContainer).visibility =
@@ -901,7 +900,6 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
     override fun onAdLoaded(ad: NativeAd) {
         Log.d("AdManagerrrrrrrrrrr", "onAdLoaded:outcoming ad ")
         Log.d("AdManagerrrrrrrrrrr", "onAdLoaded:coming ad ")
-        val adView: View = findViewById(R.id.adViewContainer)
-        populateNativeAdView(ad, adView as NativeAdView)
+        populateNativeAdView(ad, findViewById(R.id.adViewContainer))
     }
 }
