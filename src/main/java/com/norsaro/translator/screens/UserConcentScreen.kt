@@ -54,7 +54,6 @@ class UserConcentScreen : AppCompatActivity() {
         // quote and the end index 51 is exclusive, so the bold covers the quote and "Accessibility
         // Service" but not the closing quote. Any edit to the wording means recounting both
         // numbers.
-        val startIndex = descriptionSent.indexOf("\n")
 
         // Bold the quoted "Accessibility Service" in the description.
         descriptionSent.setSpan(
@@ -63,14 +62,14 @@ class UserConcentScreen : AppCompatActivity() {
             51,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val descriptionTextViews =
+        val descriptionTextView =
             findViewById<AppCompatTextView>(R.id.text_onboarding_description)
-        descriptionTextViews.text = descriptionSent
+        descriptionTextView.text = descriptionSent
 
         // Reference to the "Next" and "Skip" buttons on the onboarding screen.
-        val nextBtnBoardingBtn = findViewById<AppCompatButton>(R.id.nextBtnOnboarding)
+        val nextBtnOnBoarding = findViewById<AppCompatButton>(R.id.nextBtnOnboarding)
         val skipBtnOnBoarding = findViewById<AppCompatButton>(R.id.skipBtnOnboarding)
-        nextBtnBoardingBtn.setOnClickListener {
+        nextBtnOnBoarding.setOnClickListener {
             AdStatus.isAdDismissed = true
             requestAccessibilityPermission()
         }
@@ -204,8 +203,7 @@ class UserConcentScreen : AppCompatActivity() {
                 "navigateToNewActivity:yy333333333333333333333333333ty "
             )
 
-            val intent1 = Intent(this, MainMenuScreen::class.java)
-            startActivity(intent1)
+            startActivity(Intent(this, MainMenuScreen::class.java))
             // Same as above: finishing keeps this screen out of the back stack.
             finish()
         }
