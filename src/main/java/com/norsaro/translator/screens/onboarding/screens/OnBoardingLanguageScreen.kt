@@ -103,8 +103,8 @@ class OnBoardingLanguageScreen : AppCompatActivity() {
                 this@OnBoardingLanguageScreen,
                 languageList,
                 position
-            ) { aBoolean ->
-                if (aBoolean) {
+            ) { languageSelected ->
+                if (languageSelected) {
                   // Once set to true, this is never cleared, so a later callback with false does
                   // not hide the button again.
                   selected=true
@@ -142,7 +142,7 @@ class OnBoardingLanguageScreen : AppCompatActivity() {
         // When opened with "onBoardingScreen" set to true, back sends the whole task to the
         // background instead of closing this screen.
         if (intent.getBooleanExtra("onBoardingScreen",false) ) {
-            moveTaskToBack(true);
+            moveTaskToBack(true)
 
         }else{
             super.onBackPressed()
@@ -173,20 +173,20 @@ class OnBoardingLanguageScreen : AppCompatActivity() {
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
         adView.iconView = adView.findViewById(R.id.ad_app_icon)
-        (adView.headlineView as TextView?)!!.text = nativeAd.headline
-        (adView.bodyView as TextView?)!!.text = nativeAd.body
-        (adView.callToActionView as Button?)!!.text = nativeAd.callToAction
+        (adView.headlineView as TextView).text = nativeAd.headline
+        (adView.bodyView as TextView).text = nativeAd.body
+        (adView.callToActionView as Button).text = nativeAd.callToAction
         Log.d("whatuhvvycfvcu", "displayAd: " + nativeAd.icon?.drawable)
-        (adView.iconView as ImageView?)!!.apply {
+        (adView.iconView as ImageView).apply {
 
             setImageDrawable(nativeAd.icon?.drawable)
         }
 
         // The icon view is hidden whenever the ad supplies no icon drawable.
         if (nativeAd.icon?.drawable == null) {
-            (adView.iconView as ImageView?)!!.visibility=(View.GONE)
+            (adView.iconView as ImageView).visibility = View.GONE
         } else {
-            (adView.iconView as ImageView?)!!.visibility=(View.VISIBLE)
+            (adView.iconView as ImageView).visibility = View.VISIBLE
         }
 
         // This is assigned after the asset views are registered and filled.
@@ -219,17 +219,17 @@ class OnBoardingLanguageScreen : AppCompatActivity() {
         super.onDestroy()
         // An app language picked earlier (say, before opening this screen from the drawer) is kept.
         if(!selected && !getSharedPreferences("APP_LANGUAGE_PREFERENCE", MODE_PRIVATE).contains("LANGUAGE_PREFERENCE_VALUE")){
-            val myedit = getSharedPreferences("APP_LANGUAGE_PREFERENCE", MODE_PRIVATE).edit()
+            val languageEditor = getSharedPreferences("APP_LANGUAGE_PREFERENCE", MODE_PRIVATE).edit()
             // Runs when the activity is destroyed with no selection made and none saved, and
             // stores the entry at index 12 as the app language, so the list must hold at least 13
             // entries. It also sets the "languageSelectDialog" flag, just as the continue button does.
-            myedit.putString("LANGUAGE_PREFERENCE_VALUE", languageList[12].languageCode)
-            myedit.putString("LANGUAGE_PREFERENCE_NAME", languageList[12].languageName)
-            myedit.putInt("LANGUAGE_PREFERENCE_Flag_KEY", languageList[12].languageFlag)
-            myedit.apply()
-            val editor1= getSharedPreferences("languageSelectDialog", MODE_PRIVATE).edit()
-            editor1.putBoolean("languageSelectDialog",true)
-            editor1.apply()
+            languageEditor.putString("LANGUAGE_PREFERENCE_VALUE", languageList[12].languageCode)
+            languageEditor.putString("LANGUAGE_PREFERENCE_NAME", languageList[12].languageName)
+            languageEditor.putInt("LANGUAGE_PREFERENCE_Flag_KEY", languageList[12].languageFlag)
+            languageEditor.apply()
+            val editor= getSharedPreferences("languageSelectDialog", MODE_PRIVATE).edit()
+            editor.putBoolean("languageSelectDialog",true)
+            editor.apply()
         }
     }
 }

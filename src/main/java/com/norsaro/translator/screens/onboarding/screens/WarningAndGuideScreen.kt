@@ -38,12 +38,12 @@ class WarningAndGuideScreen : AppCompatActivity() {
 
         // The text must keep the word "If"; otherwise indexOf returns -1 and setSpan throws.
         var spannableString = SpannableString("\uD83D\uDE1F Oops, Permission not granted. If you don't know how to open permissions, follow the tips below.")
-        val greenTxtColorIndex = spannableString.indexOf("If")
+        val highlightStart = spannableString.indexOf("If")
         // Colours everything from "If" to the end of the text; the opening sentence keeps the
         // default colour.
         spannableString.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.light_red)),
-            greenTxtColorIndex,
+            highlightStart,
             spannableString.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
