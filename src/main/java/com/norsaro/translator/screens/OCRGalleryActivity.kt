@@ -250,12 +250,12 @@ class OCRGalleryActivity : AppCompatActivity(), VideosToTrimDirAdapter.DirClicke
           Log.d("whatisvalueonclick","dirClicked: $id")
           binding.progressBar.visibility = View.VISIBLE
           CoroutineScope(Dispatchers.IO).launch {
-               val listofDir = getFilePath(id)
+               val listofFile = getFilePath(id)
                CoroutineScope(Dispatchers.Main).launch {
                     // adapterFile exists once the folders are listed. Before that a directory click
                     // just toggles the progress bar.
                     if (adapterFile != null) {
-                         adapterFile?.updateList(listofDir)
+                         adapterFile?.updateList(listofFile)
                     }
                     binding.progressBar.visibility = View.GONE
                }
