@@ -122,7 +122,7 @@ class CustomOverlayScreen : AppCompatActivity() {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(
                     "label",
-                    findViewById<TextView>(R.id.textviewData2).text.toString() ?: ""
+                    findViewById<TextView>(R.id.textviewData2).text.toString()
                 )
                 clipboard.setPrimaryClip(clip)
                 android.widget.Toast.makeText(
