@@ -38,8 +38,8 @@ class InAppLanRvAdapter(
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         // Preferences are read on every bind. When nothing is saved, "English" is the one hidden.
-        val sharedPreferencesValue_ = context.getSharedPreferences("APP_LANGUAGE_PREFERENCE", Context.MODE_PRIVATE)
-        val prefLan: String? = sharedPreferencesValue_.getString("LANGUAGE_PREFERENCE_NAME", "English")
+        val appLanguagePrefs = context.getSharedPreferences("APP_LANGUAGE_PREFERENCE", Context.MODE_PRIVATE)
+        val prefLan: String? = appLanguagePrefs.getString("LANGUAGE_PREFERENCE_NAME", "English")
         // The currently selected app language is hidden from the list
         if (languageList[position].languageName == prefLan){
             holder.itemView.visibility = View.GONE

@@ -55,7 +55,7 @@ class WidgetAdapterRv(var context: Context,private val
                     // The outer apply is Kotlin's scope function; the inner apply() writes the
                     // edits asynchronously.
                     context.getSharedPreferences("Translate_Language_Preference", Context.MODE_PRIVATE)
-                        .edit().apply() {
+                        .edit().apply {
                             putString("Language_2_Name", secondLanguageSelected)
                             putString("Language_2_Code", secondLanguageVoiceCode)
                             // The later put replaces the earlier one, so Language_2_Code stores
