@@ -64,7 +64,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
         initWindowManager()
 
         setImageResource(R.drawable.group_9028)
-        setClipToOutline(true)
+        clipToOutline = true
     }
 
     /**
@@ -103,7 +103,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
             val screenDpi = getScreenDpi(context)
 
             // Larger widget on high-resolution screens
-            val sizeInPixels : Int = if (screenDpi > 320) 150 else 100
+            val sizeInPixels : Int = if (screenDpi > DisplayMetrics.DENSITY_XHIGH) 150 else 100
 
             windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // TYPE_APPLICATION_OVERLAY needs the draw-over-other-apps permission, and
@@ -162,7 +162,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
                     val screenDpi = getScreenDpi(context)
 
                     // Larger widget on high-resolution screens
-                    val sizeInPixels : Int = if (screenDpi > 320) 150 else 100
+                    val sizeInPixels : Int = if (screenDpi > DisplayMetrics.DENSITY_XHIGH) 150 else 100
 
                     // Restores full size in case the delayed shrink already halved the width.
                     updateWindowManagerSize(sizeInPixels,sizeInPixels)
@@ -279,7 +279,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
 
     private fun isAttachedToWindowManager(): Boolean {
         // The window token is null while the view is not attached to a window.
-        return windowManager != null && rootView != null && rootView.getWindowToken() != null
+        return windowManager != null && rootView != null && rootView.windowToken != null
     }
 
     fun removeWidget() {
