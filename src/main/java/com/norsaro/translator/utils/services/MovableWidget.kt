@@ -31,7 +31,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
      * The no-arg Handler binds to the constructing thread's Looper, so the widget must be created
      * on a Looper thread.
      */
-    private val handlerFadeInScreen = Handler()
+    private val shrinkHandler = Handler()
     private var initialTouchX: Float = 0f
     private var initialTouchY: Float = 0f
     private var touchStartX: Float = 0f
@@ -41,7 +41,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
     private var customOverlayView: CustomOverlayView? = null
 
 
-    private var longPressRunnableFadeInScreen: Runnable? = null
+    private var shrinkRunnable: Runnable? = null
 
     private var fingerDownListener: OnFingerDownListener? = null
     private var fingerUpListener: OnFingerUpListener? = null
@@ -156,8 +156,8 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
                     Log.d("fingerUpFromScreen, ", "onFingerUp: $isTap")
                     // Cancels the pending shrink from the last release so it cannot fire
                     // mid-gesture.
-                    longPressRunnableFadeInScreen?.let {
-                        handlerFadeInScreen.removeCallbacks(it)
+                    shrinkRunnable?.let {
+                        shrinkHandler.removeCallbacks(it)
                     }
                     val screenDpi = getScreenDpi(context)
 
@@ -235,18 +235,18 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
                         customOverlayView!!.setClickListener()
                         windowManager.addView(customOverlayView, params)
                     }
-                    longPressRunnableFadeInScreen?.let {
-                        handlerFadeInScreen.removeCallbacks(it)
+                    shrinkRunnable?.let {
+                        shrinkHandler.removeCallbacks(it)
                     }
 
                     // Two seconds after release, swaps the image and halves the width, for example
                     // from 150 to 75. The next ACTION_DOWN cancels this.
-                    longPressRunnableFadeInScreen = Runnable {
+                    shrinkRunnable = Runnable {
                         Log.d("fingerUpFromScreen, ", "onFingerUp: Donee")
                         setImageResource(R.drawable.group_9031)
                         updateWindowManagerSize(this.width / 2, this.height)
                     }
-                    handlerFadeInScreen.postDelayed(longPressRunnableFadeInScreen!!, 2000)
+                    shrinkHandler.postDelayed(shrinkRunnable!!, 2000)
                     // Change the image resource
                     setImageResource(R.drawable.group_9028)
                     // Snaps back to the left edge on release, while y keeps the last drag
