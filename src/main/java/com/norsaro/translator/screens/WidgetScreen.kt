@@ -150,7 +150,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
 
 
         //language translator
-        val langaugePrefs =
+        val languagePrefs =
             getSharedPreferences("Translate_Language_Preference", MODE_PRIVATE)
 
 
@@ -160,8 +160,8 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
         getLanguages_for_translate_fragment(conversationLanguageList)
 
         // Shows "English" until a second language has been saved under "Language_2_Name".
-        val codeLanguage2 = langaugePrefs.getString("Language_2_Name", "English")
-        binding.language2TextViewInHomeFragment.text = codeLanguage2
+        val language2Name = languagePrefs.getString("Language_2_Name", "English")
+        binding.language2TextViewInHomeFragment.text = language2Name
         // The "widget_state_remember" file holds both the on/off flag "widget_state" and the mode
         // "widget_state_selection".
         val sharedPrefs = this.getSharedPreferences("widget_state_remember", Context.MODE_PRIVATE)
