@@ -77,12 +77,12 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         try {
             if (ev.pointerCount > 0) {
-                val rawX = ev.x
-                val rawY = ev.y
-                val touchX = rawX.toInt()
-                val touchY = rawY.toInt()
+                val eventX = ev.x
+                val eventY = ev.y
+                val touchX = eventX.toInt()
+                val touchY = eventY.toInt()
 
-                Log.d("touchCoordinates", "Touch event at rawX: $rawX, rawY: $rawY " +
+                Log.d("touchCoordinates", "Touch event at rawX: $eventX, rawY: $eventY " +
                         "and touchCoordinates is inside ${!isTouchInsideView(this, touchX, touchY)}")
 
                 // A touch outside the card (or at the origin) closes the overlay
