@@ -20,7 +20,7 @@ import com.norsaro.translator.utils.TextToSpeechSingleton
 
 @SuppressLint("ViewConstructor")
 class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
-    var actualTextt: String = ""
+    var originalText: String = ""
     var translatedText: String = ""
 
     init {
@@ -28,13 +28,13 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
         LayoutInflater.from(context).inflate(R.layout.custom_layout, this, true)
     }
 
-    fun setTranslatedTextt(text: String) {
+    fun showTranslatedText(text: String) {
         translatedText = text
         findViewById<TextView>(R.id.textView).text = text
     }
 
     fun setActualText(text: String) {
-        actualTextt = text
+        originalText = text
     }
 
     fun setProgressVisibility(progressVisibility: Int) {
@@ -77,12 +77,12 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         try {
             if (ev.pointerCount > 0) {
-                val rawX = ev.x
-                val rawY = ev.y
-                val touchX = rawX.toInt()
-                val touchY = rawY.toInt()
+                val eventX = ev.x
+                val eventY = ev.y
+                val touchX = eventX.toInt()
+                val touchY = eventY.toInt()
 
-                Log.d("touchCoordinates", "Touch event at rawX: $rawX, rawY: $rawY " +
+                Log.d("touchCoordinates", "Touch event at rawX: $eventX, rawY: $eventY " +
                         "and touchCoordinates is inside ${!isTouchInsideView(this, touchX, touchY)}")
 
                 // A touch outside the card (or at the origin) closes the overlay
@@ -136,7 +136,7 @@ class CustomSingleCardOverlay(context: Context): FrameLayout(context)  {
                 val intent = Intent(context, CustomOverlayScreen::class.java)
                 // Starting an activity from a context that is not an Activity requires a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.putExtra("ACTUAL_TEXT", actualTextt)
+                intent.putExtra("ACTUAL_TEXT", originalText)
                 intent.putExtra("TRANSLATED_TEXT", translatedText)
                 context.startActivity(intent)
                 dismissOverlay()

@@ -31,7 +31,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
      * The no-arg Handler binds to the constructing thread's Looper, so the widget must be created
      * on a Looper thread.
      */
-    private val handlerFadeInScreen = Handler()
+    private val shrinkHandler = Handler()
     private var initialTouchX: Float = 0f
     private var initialTouchY: Float = 0f
     private var touchStartX: Float = 0f
@@ -41,7 +41,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
     private var customOverlayView: CustomOverlayView? = null
 
 
-    private var longPressRunnableFadeInScreen: Runnable? = null
+    private var shrinkRunnable: Runnable? = null
 
     private var fingerDownListener: OnFingerDownListener? = null
     private var fingerUpListener: OnFingerUpListener? = null
@@ -64,7 +64,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
         initWindowManager()
 
         setImageResource(R.drawable.group_9028)
-        setClipToOutline(true)
+        clipToOutline = true
     }
 
     /**
@@ -103,7 +103,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
             val screenDpi = getScreenDpi(context)
 
             // Larger widget on high-resolution screens
-            val sizeInPixels : Int = if (screenDpi > 320) 150 else 100
+            val sizeInPixels : Int = if (screenDpi > DisplayMetrics.DENSITY_XHIGH) 150 else 100
 
             windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // TYPE_APPLICATION_OVERLAY needs the draw-over-other-apps permission, and
@@ -156,13 +156,13 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
                     Log.d("fingerUpFromScreen, ", "onFingerUp: $isTap")
                     // Cancels the pending shrink from the last release so it cannot fire
                     // mid-gesture.
-                    longPressRunnableFadeInScreen?.let {
-                        handlerFadeInScreen.removeCallbacks(it)
+                    shrinkRunnable?.let {
+                        shrinkHandler.removeCallbacks(it)
                     }
                     val screenDpi = getScreenDpi(context)
 
                     // Larger widget on high-resolution screens
-                    val sizeInPixels : Int = if (screenDpi > 320) 150 else 100
+                    val sizeInPixels : Int = if (screenDpi > DisplayMetrics.DENSITY_XHIGH) 150 else 100
 
                     // Restores full size in case the delayed shrink already halved the width.
                     updateWindowManagerSize(sizeInPixels,sizeInPixels)
@@ -235,18 +235,18 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
                         customOverlayView!!.setClickListener()
                         windowManager.addView(customOverlayView, params)
                     }
-                    longPressRunnableFadeInScreen?.let {
-                        handlerFadeInScreen.removeCallbacks(it)
+                    shrinkRunnable?.let {
+                        shrinkHandler.removeCallbacks(it)
                     }
 
                     // Two seconds after release, swaps the image and halves the width, for example
                     // from 150 to 75. The next ACTION_DOWN cancels this.
-                    longPressRunnableFadeInScreen = Runnable {
+                    shrinkRunnable = Runnable {
                         Log.d("fingerUpFromScreen, ", "onFingerUp: Donee")
                         setImageResource(R.drawable.group_9031)
                         updateWindowManagerSize(this.width / 2, this.height)
                     }
-                    handlerFadeInScreen.postDelayed(longPressRunnableFadeInScreen!!, 2000)
+                    shrinkHandler.postDelayed(shrinkRunnable!!, 2000)
                     // Change the image resource
                     setImageResource(R.drawable.group_9028)
                     // Snaps back to the left edge on release, while y keeps the last drag
@@ -279,7 +279,7 @@ class MovableWidget(context: Context, attrs: AttributeSet?) : AppCompatImageView
 
     private fun isAttachedToWindowManager(): Boolean {
         // The window token is null while the view is not attached to a window.
-        return windowManager != null && rootView != null && rootView.getWindowToken() != null
+        return windowManager != null && rootView != null && rootView.windowToken != null
     }
 
     fun removeWidget() {
