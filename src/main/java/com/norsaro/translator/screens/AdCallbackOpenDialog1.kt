@@ -14,7 +14,7 @@ class AdCallbackOpenDialog1(val screen: VoiceTranslationScreen) :
 
     override fun onAdDismissedFullScreenContent() {
         screen.click = 0
-        InterstitialAdManager.isinterstitialvisible = false
+        InterstitialAdManager.isInterstitialVisible = false
         InterstitialAdManager.showCounter += 1
         // This log has no space before the counter.
         Log.d("InterstitialAdManager", "Ad was dismissed.${InterstitialAdManager.showCounter}")

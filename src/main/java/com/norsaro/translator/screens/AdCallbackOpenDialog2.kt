@@ -14,7 +14,7 @@ class AdCallbackOpenDialog2(val screen: VoiceTranslationScreen) : FullScreenCont
     override fun onAdDismissedFullScreenContent() {
         // The click count resets only on dismissal, never on a failed show.
         screen.click = 0
-        InterstitialAdManager.isinterstitialvisible = false
+        InterstitialAdManager.isInterstitialVisible = false
         InterstitialAdManager.showCounter += 1
         Log.d("InterstitialAdManager", "Ad was dismissed. ${InterstitialAdManager.showCounter}")
 
@@ -27,7 +27,7 @@ class AdCallbackOpenDialog2(val screen: VoiceTranslationScreen) : FullScreenCont
     }
 
     /**
-     * A failed show reloads nothing and leaves isinterstitialvisible and showCounter unchanged.
+     * A failed show reloads nothing and leaves isInterstitialVisible and showCounter unchanged.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Ad failed to show. Set adObj to null.

@@ -12,7 +12,7 @@ import com.norsaro.translator.utils.adTimeTraker.updateLastAdShownTime
 class AdCallbackRecordAudio1(val screen: VoiceTranslationScreen) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         screen.click = 0
-        InterstitialAdManager.isinterstitialvisible = false
+        InterstitialAdManager.isInterstitialVisible = false
         InterstitialAdManager.showCounter += 1
         Log.d("InterstitialAdManager", "Ad was dismissed. ${InterstitialAdManager.showCounter}")
 

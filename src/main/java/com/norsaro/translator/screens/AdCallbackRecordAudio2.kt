@@ -13,7 +13,7 @@ class AdCallbackRecordAudio2(val screen: VoiceTranslationScreen) : FullScreenCon
 
     override fun onAdDismissedFullScreenContent() {
         screen.click = 0
-        InterstitialAdManager.isinterstitialvisible = false
+        InterstitialAdManager.isInterstitialVisible = false
         InterstitialAdManager.showCounter += 1
         Log.d("InterstitialAdManager", "Ad was dismissed. ${InterstitialAdManager.showCounter}")
 

@@ -21,7 +21,7 @@ class BackPressedAdCallback(
      * used ad and stamp the time.
      */
     override fun onAdDismissedFullScreenContent() {
-        InterstitialAdManager.isinterstitialvisible = false
+        InterstitialAdManager.isInterstitialVisible = false
         InterstitialAdManager.showCounter += 1
         Log.d("InterstitialAdManager", "Ad was dismissed. ${InterstitialAdManager.showCounter}")
         InterstitialAdManager.interstitialAd = null

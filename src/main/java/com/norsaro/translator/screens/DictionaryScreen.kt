@@ -100,7 +100,7 @@ class DictionaryScreen : AppCompatActivity() {
                 if (InterstitialAdManager.interstitialAd != null) {
                     InterstitialAdManager.interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
-                            InterstitialAdManager.isinterstitialvisible=false
+                            InterstitialAdManager.isInterstitialVisible=false
                             InterstitialAdManager.showCounter++
                             Log.d("InterstitialAdManager", "Ad was dismissed." + " " + InterstitialAdManager.showCounter)
                             InterstitialAdManager.interstitialAd = null
@@ -130,7 +130,7 @@ class DictionaryScreen : AppCompatActivity() {
                         finish()
                         // The visibility flag is raised just before show();
                         // onAdDismissedFullScreenContent lowers it again.
-                        InterstitialAdManager.isinterstitialvisible=true
+                        InterstitialAdManager.isInterstitialVisible=true
                         InterstitialAdManager.interstitialAd?.show(this@DictionaryScreen)}, 500)
                 } else {
                     Log.d("InterstitialAdManager", "onCreate:iiiiiiiiiiiiiiiii ")

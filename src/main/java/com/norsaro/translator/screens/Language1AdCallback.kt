@@ -16,7 +16,7 @@ class Language1AdCallback(private val activity: TextTransalatorActivity, private
     override fun onAdDismissedFullScreenContent() {
         activity.click = 0
         InterstitialAdManager.showCounter += 1
-        InterstitialAdManager.isinterstitialvisible = false
+        InterstitialAdManager.isInterstitialVisible = false
         Log.d("InterstitialAdManager", "Ad was dismissed. ${InterstitialAdManager.showCounter}")
         InterstitialAdManager.interstitialAd = null
         updateLastAdShownTime()
@@ -32,7 +32,7 @@ class Language1AdCallback(private val activity: TextTransalatorActivity, private
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         InterstitialAdManager.interstitialAd = null
-        InterstitialAdManager.isinterstitialvisible = false
+        InterstitialAdManager.isInterstitialVisible = false
         activity.showDialog1InHomeFragment(1)
         updateLastAdShownTime()
         Log.d("InterstitialAdManager", "Ad failed to show: ${adError.message}")

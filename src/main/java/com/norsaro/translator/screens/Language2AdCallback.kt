@@ -17,7 +17,7 @@ class Language2AdCallback(
      */
     override fun onAdDismissedFullScreenContent() {
         activity.click = 0
-        InterstitialAdManager.isinterstitialvisible = false
+        InterstitialAdManager.isInterstitialVisible = false
         InterstitialAdManager.showCounter += 1
         Log.d("InterstitialAdManager", "Ad was dismissed. ${InterstitialAdManager.showCounter}")
         InterstitialAdManager.interstitialAd = null
@@ -31,7 +31,7 @@ class Language2AdCallback(
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         InterstitialAdManager.interstitialAd = null
-        InterstitialAdManager.isinterstitialvisible = false
+        InterstitialAdManager.isInterstitialVisible = false
         activity.showDialog1InHomeFragment(2)
         updateLastAdShownTime()
         Log.d("InterstitialAdManager", "Ad failed to show: ${adError.message}")

@@ -162,7 +162,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
                             override fun onAdDismissedFullScreenContent() {
                                 // showCounter counts only dismissed ads, not failed shows.
                                 InterstitialAdManager.showCounter++
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 Log.d(
                                     "InterstitialAdManager",
                                     "Ad was dismissed. ${InterstitialAdManager.showCounter}"
@@ -208,7 +208,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
                         // lands the user on the new screen rather than back on the menu.
                         navigateToNewActivity(TextTransalatorActivity::class.java)
                         // Show the interstitial ad
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
 
                         // If another callback cleared the ad during the wait, the ?. skips the
                         // show, but navigation has already happened.
@@ -242,7 +242,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
                         object : FullScreenContentCallback() {
                             // Handle dismissal of the ad here
                             override fun onAdDismissedFullScreenContent() {
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 InterstitialAdManager.showCounter++
                                 Log.d(
                                     "InterstitialAdManager",
@@ -283,7 +283,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
                             .visibility = View.GONE
                         navigateToNewActivity(WidgetScreen::class.java)
                         // Show the interstitial ad
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
 
                         InterstitialAdManager.interstitialAd?.show(this)
                     }, 1000)
@@ -313,7 +313,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
                         object : FullScreenContentCallback() {
                             // Handle dismissal of the ad here
                             override fun onAdDismissedFullScreenContent() {
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 InterstitialAdManager.showCounter++
                                 Log.d(
                                     "InterstitialAdManager",
@@ -354,7 +354,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
                             .visibility = View.GONE
                         navigateToNewActivity(DictionaryScreen::class.java)
                         // Show the interstitial ad
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
 
                         InterstitialAdManager.interstitialAd?.show(this)
                     }, 1000)
@@ -384,7 +384,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
                         object : FullScreenContentCallback() {
                             // Handle dismissal of the ad here
                             override fun onAdDismissedFullScreenContent() {
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 InterstitialAdManager.showCounter++
                                 Log.d(
                                     "InterstitialAdManager",
@@ -425,7 +425,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
                             .visibility = View.GONE
                         navigateToNewActivity(OCRTranslationScreen::class.java)
                         // Show the interstitial ad
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
 
                         InterstitialAdManager.interstitialAd?.show(this)
                     }, 1000)
@@ -456,7 +456,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
                         object : FullScreenContentCallback() {
                             // Handle dismissal of the ad here
                             override fun onAdDismissedFullScreenContent() {
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 InterstitialAdManager.showCounter++
                                 Log.d(
                                     "InterstitialAdManager",
@@ -497,7 +497,7 @@ class MainMenuScreen : AppCompatActivity(),AdLoadListener{
                             .visibility = View.GONE
                         navigateToNewActivity(VoiceTranslationScreen::class.java)
                         // Show the interstitial ad
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
 
                         InterstitialAdManager.interstitialAd?.show(this)
                     }, 500)

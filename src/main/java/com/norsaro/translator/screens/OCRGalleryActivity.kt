@@ -295,7 +295,7 @@ class OCRGalleryActivity : AppCompatActivity(), VideosToTrimDirAdapter.DirClicke
                               InterstitialAdManager.interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
 
                                    override fun onAdDismissedFullScreenContent() {
-                                        InterstitialAdManager.isinterstitialvisible = false
+                                        InterstitialAdManager.isInterstitialVisible = false
                                         InterstitialAdManager.showCounter++
                                         Log.d(
                                              "InterstitialAdManager",
@@ -343,7 +343,7 @@ class OCRGalleryActivity : AppCompatActivity(), VideosToTrimDirAdapter.DirClicke
                                    }
                                    // Set just before show(). Only onAdDismissedFullScreenContent
                                    // clears it, so a failed show leaves it true.
-                                   InterstitialAdManager.isinterstitialvisible = true
+                                   InterstitialAdManager.isInterstitialVisible = true
                                    InterstitialAdManager.interstitialAd?.show(this)
                               },500)
                          }

@@ -131,12 +131,12 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
           interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
               updateLastAdShownTime()
-              InterstitialAdManager.isinterstitialvisible = false
+              InterstitialAdManager.isInterstitialVisible = false
               finish()
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-              InterstitialAdManager.isinterstitialvisible = false
+              InterstitialAdManager.isInterstitialVisible = false
               finish()
             }
           }
@@ -145,7 +145,7 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
           handler.postDelayed({
             binding.rlLoadingAnimation.visibility = View.GONE
             finish()
-            InterstitialAdManager.isinterstitialvisible = true
+            InterstitialAdManager.isInterstitialVisible = true
             // The ad is fetched again at show time. If it is null by then, nothing is shown and
             // the activity has already been finished.
             InterstitialAdManager.interstitialAd?.show(this@TextTransalatorActivity)
@@ -252,10 +252,10 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
           binding.rlLoadingAnimation.visibility = View.VISIBLE
           Handler(Looper.getMainLooper()).postDelayed({
             binding.rlLoadingAnimation.visibility = View.GONE
-            InterstitialAdManager.isinterstitialvisible = true
+            InterstitialAdManager.isInterstitialVisible = true
             // An ad gone during the delay opens the dialog straight away.
             InterstitialAdManager.interstitialAd?.show(this@TextTransalatorActivity) ?: run {
-              InterstitialAdManager.isinterstitialvisible = false
+              InterstitialAdManager.isInterstitialVisible = false
               showDialog1InHomeFragment(1)
             }
           }, 1000)
@@ -340,9 +340,9 @@ class TextTransalatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener
           binding.rlLoadingAnimation.visibility = View.VISIBLE
           Handler(Looper.getMainLooper()).postDelayed({
             binding.rlLoadingAnimation.visibility = View.GONE
-            InterstitialAdManager.isinterstitialvisible = true
+            InterstitialAdManager.isInterstitialVisible = true
             InterstitialAdManager.interstitialAd?.show(this@TextTransalatorActivity) ?: run {
-              InterstitialAdManager.isinterstitialvisible = false
+              InterstitialAdManager.isInterstitialVisible = false
               showDialog1InHomeFragment(2)
             }
           }, 1000)

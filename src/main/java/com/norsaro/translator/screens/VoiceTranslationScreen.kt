@@ -143,7 +143,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 updateLastAdShownTime()
                             }
                         }
@@ -156,7 +156,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                         // The activity is finished before show(). The dismissal callback set above
                         // only clears the flag and restarts the interval.
                         finish()
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
                         InterstitialAdManager.interstitialAd?.show(this@VoiceTranslationScreen)
                     }, 1000)
                 } else {
@@ -329,18 +329,18 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 updateLastAdShownTime()
                                 recordAudio1()
                             }
                         }
 
                     // The loading overlay is shown for 1000 ms before the ad.
-                    // isinterstitialvisible is set just before show() and cleared on dismissal.
+                    // isInterstitialVisible is set just before show() and cleared on dismissal.
                     binding.rlLoadingAnimation.visibility = View.VISIBLE
                     Handler(Looper.getMainLooper()).postDelayed({
                         binding.rlLoadingAnimation.visibility = View.GONE
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
                         InterstitialAdManager.interstitialAd?.show(this@VoiceTranslationScreen)
                     }, 1000)
                 } else {
@@ -368,7 +368,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 updateLastAdShownTime()
                                 recordAudio2()
                             }
@@ -379,7 +379,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                         binding.rlLoadingAnimation.visibility = View.GONE
 
 
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
                         InterstitialAdManager.interstitialAd?.show(this@VoiceTranslationScreen)
                     }, 1000)
                 } else {
@@ -422,7 +422,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 updateLastAdShownTime()
                                 openDialog1(1)
                             }
@@ -433,7 +433,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                         binding.rlLoadingAnimation.visibility = View.GONE
 
 
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
                         InterstitialAdManager.interstitialAd?.show(this@VoiceTranslationScreen)
                     }, 1000)
                 } else {
@@ -459,7 +459,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                     InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 updateLastAdShownTime()
                                 openDialog1(2)
                             }
@@ -470,7 +470,7 @@ class VoiceTranslationScreen : AppCompatActivity() {
                         binding.rlLoadingAnimation.visibility = View.GONE
 
 
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
                         InterstitialAdManager.interstitialAd?.show(this@VoiceTranslationScreen)
                     }, 1000)
                 } else {

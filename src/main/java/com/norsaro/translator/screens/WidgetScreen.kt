@@ -188,7 +188,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
                         InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
                             object : FullScreenContentCallback() {
                                 override fun onAdDismissedFullScreenContent() {
-                                    InterstitialAdManager.isinterstitialvisible = false
+                                    InterstitialAdManager.isInterstitialVisible = false
 
                                     click = 0
                                     val editor = sharedPrefs.edit()
@@ -249,11 +249,11 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
                             // Hide the loading animation before showing the ad
                             binding.rlLoadingAnimation.visibility = View.GONE
 
-                            // isinterstitialvisible is true from just before show() until
+                            // isInterstitialVisible is true from just before show() until
                             // onAdDismissedFullScreenContent sets it back to false. The safe call
                             // on the next line matters because a callback may have cleared
                             // interstitialAd during the one-second loader delay.
-                            InterstitialAdManager.isinterstitialvisible = true
+                            InterstitialAdManager.isInterstitialVisible = true
                             InterstitialAdManager.interstitialAd?.show(this@WidgetScreen)
 
                         }, 1000) // Delay of 1 second
@@ -328,7 +328,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
                             object : FullScreenContentCallback() {
                                 override fun onAdDismissedFullScreenContent() {
                                     click = 0
-                                    InterstitialAdManager.isinterstitialvisible = false
+                                    InterstitialAdManager.isInterstitialVisible = false
 
                                     val editor = sharedPrefs.edit()
                                     editor.putString("widget_state_selection", "speech")
@@ -384,7 +384,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
 
                             // Hide the loading animation before showing the ad
                             binding.rlLoadingAnimation.visibility = View.GONE
-                            InterstitialAdManager.isinterstitialvisible = true
+                            InterstitialAdManager.isInterstitialVisible = true
                             InterstitialAdManager.interstitialAd?.show(this@WidgetScreen)
 
 
@@ -483,7 +483,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
                         InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
                             object : FullScreenContentCallback() {
                                 override fun onAdDismissedFullScreenContent() {
-                                    InterstitialAdManager.isinterstitialvisible = false
+                                    InterstitialAdManager.isInterstitialVisible = false
 
                                     click = 0
                                     // Handle ad dismissal
@@ -528,7 +528,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
 
                             // Hide the loading animation before showing the ad
                             binding.rlLoadingAnimation.visibility = View.GONE
-                            InterstitialAdManager.isinterstitialvisible = true
+                            InterstitialAdManager.isInterstitialVisible = true
                             InterstitialAdManager.interstitialAd?.show(this@WidgetScreen)
 
 
@@ -654,7 +654,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
                             object : FullScreenContentCallback() {
                                 override fun onAdDismissedFullScreenContent() {
                                     click = 0
-                                    InterstitialAdManager.isinterstitialvisible = false
+                                    InterstitialAdManager.isInterstitialVisible = false
 
                                     // Handle ad dismissal
                                     InterstitialAdManager.showCounter++
@@ -748,7 +748,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
 
                             // Hide the loading animation before showing the ad
                             binding.rlLoadingAnimation.visibility = View.GONE
-                            InterstitialAdManager.isinterstitialvisible = true
+                            InterstitialAdManager.isInterstitialVisible = true
                             InterstitialAdManager.interstitialAd?.show(this@WidgetScreen)
 
 
@@ -898,7 +898,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
                                 override fun onAdDismissedFullScreenContent() {
                                     click = 0
 
-                                    InterstitialAdManager.isinterstitialvisible = false
+                                    InterstitialAdManager.isInterstitialVisible = false
 
                                     // Handle ad dismissal
                                     InterstitialAdManager.showCounter++
@@ -946,7 +946,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
 
                             // Hide the loading animation before showing the ad
                             binding.rlLoadingAnimation.visibility = View.GONE
-                            InterstitialAdManager.isinterstitialvisible = true
+                            InterstitialAdManager.isInterstitialVisible = true
                             InterstitialAdManager.interstitialAd?.show(this@WidgetScreen)
 
 
@@ -1006,7 +1006,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
                     InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
-                                InterstitialAdManager.isinterstitialvisible = false
+                                InterstitialAdManager.isInterstitialVisible = false
                                 // Handle ad dismissal
                                 InterstitialAdManager.showCounter++
                                 Log.d(
@@ -1049,7 +1049,7 @@ class WidgetScreen : AppCompatActivity(), AdLoadListener {
                         binding.rlLoadingAnimation.visibility = View.GONE
 
                         this@WidgetScreen.finish()
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
                         InterstitialAdManager.interstitialAd?.show(this@WidgetScreen)
 
 

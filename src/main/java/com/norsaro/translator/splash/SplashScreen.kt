@@ -90,7 +90,7 @@ class SplashScreen : AppCompatActivity() {
         }
 
         // This flag is set before any ad is shown. The dismiss callback clears it again.
-        InterstitialAdManager.isinterstitialvisible = true
+        InterstitialAdManager.isInterstitialVisible = true
 
         progressBar = findViewById(R.id.progressBar)
         progressText = findViewById(R.id.progressText)
@@ -350,7 +350,7 @@ class SplashScreen : AppCompatActivity() {
                     InterstitialAdManager.interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             AdStatus.isAdDismissed = true
-                            InterstitialAdManager.isinterstitialvisible = false
+                            InterstitialAdManager.isInterstitialVisible = false
                             Log.d("InterstitialAdManager", "Ad was dismissed.")
                             // The reference is dropped and a new ad is preloaded, because a shown
                             // InterstitialAd cannot be shown a second time.
@@ -381,7 +381,7 @@ class SplashScreen : AppCompatActivity() {
                     // tick repeats this, then the ad is shown from this activity.
                     Handler(Looper.getMainLooper()).postDelayed({
                         navigateBasedOnIntroStatus()
-                        InterstitialAdManager.isinterstitialvisible = true
+                        InterstitialAdManager.isInterstitialVisible = true
                         countDownTimer?.cancel()
                         InterstitialAdManager.interstitialAd?.show(this@SplashScreen)
                     }, 0)

@@ -131,7 +131,7 @@ class TextTranslatorTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(dialog.isShowing && dialog.findViewById<View>(R.id.languagesRecyclerView) != null)
-            assertFalse(InterstitialAdManager.isinterstitialvisible)
+            assertFalse(InterstitialAdManager.isInterstitialVisible)
             dialog.dismiss()
             InterstitialAdManager.interstitialAd = ad
         }

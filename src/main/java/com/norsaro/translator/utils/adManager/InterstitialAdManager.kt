@@ -19,7 +19,7 @@ object InterstitialAdManager {
     fun getInterstitialAd(): InterstitialAd? = interstitialAd
     var loadCounter = 0
     var showCounter = 0
-    var isinterstitialvisible = false
+    var isInterstitialVisible = false
 
     /**
      * Must run before preloadAd, which otherwise logs and returns. The first load then uses the
